@@ -1,0 +1,30 @@
+package ads.adapter
+
+import app.adconfig.BannerAdConfig
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import adcore.AdRequestCallback
+
+class BannerDislikeListener(
+    val config: BannerAdConfig,
+    private val requestResult: AdRequestCallback
+) : TTAdDislike.DislikeInteractionCallback {
+    override fun onShow() {
+    }
+
+
+    /**
+     * Clears the container when one is set, then reports the dislike either way.
+     */
+    override fun onSelected(position: Int, value: String, enforce: Boolean) {
+        // 移除广告的容器
+        if (config.adContainer != null){
+            config.adContainer!!.removeAllViews()
+        }
+        requestResult.onDislike(config)
+
+    }
+
+    override fun onCancel() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quaberel.adsdkplus.dto.jsb
+
+import java.io.Serializable
+
+/**
+ * 插屏广告信息
+ */
+class ADInterstitial : Serializable

@@ -1,0 +1,6 @@
+package com.quaberel.base.model
+
+/**
+ * 基类
+ */
+open class BaseModel

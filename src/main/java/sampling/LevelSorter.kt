@@ -1,0 +1,15 @@
+package sampling
+
+/**
+ * Sorts the samples by ascending level.
+ */
+internal object LevelSorter {
+
+  /**
+   * sortedBy is stable, so samples with equal levels keep their input order. It returns a new
+   * list, and empty input gives an empty list.
+   */
+  fun sortByLevel(list:List<SampleByLevel<*>>): List<SampleByLevel<*>>{
+      return list.sortedBy { r-> r.level }
+  }
+}
