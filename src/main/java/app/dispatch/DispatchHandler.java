@@ -355,48 +355,7 @@ public final class DispatchHandler extends Handler
                 }
                 break;
             }
-            case 0: {
-                // arg1 is an angle in degrees, and every range check is strict. So exactly 0, 45,
-                // 135, 225, 315 and anything from 360 up change nothing. For example, 90 gives
-                // reverse landscape (8) and sets isLandscape to true.
-                if (message.what == 888) {
-                    final int arg1 = message.arg1;
-                    final ScreenRotateUtil screenRotateUtil = (ScreenRotateUtil)this.target;
-                    final Activity a = screenRotateUtil.activity;
-                    if (a == null) {
-                        return;
-                    }
-                    if (arg1 > 45 && arg1 < 135) {
-                        // 8 is SCREEN_ORIENTATION_REVERSE_LANDSCAPE and 9 is
-                        // SCREEN_ORIENTATION_REVERSE_PORTRAIT.
-                        a.setRequestedOrientation(8);
-                        screenRotateUtil.isLandscape = true;
-                        return;
-                    }
-                    if (arg1 > 135 && arg1 < 225) {
-                        a.setRequestedOrientation(9);
-                        screenRotateUtil.isLandscape = false;
-                        return;
-                    }
-                    if (arg1 > 225 && arg1 < 315) {
-                        // 0 is SCREEN_ORIENTATION_LANDSCAPE. isLandscape is set after the else
-                        // block.
-                        a.setRequestedOrientation(0);
-                    }
-                    else {
-                        // Portrait (1) is used only for 316 to 359 or 1 to 44 degrees.
-                        if ((arg1 <= 315 || arg1 >= 360) && (arg1 <= 0 || arg1 >= 45)) {
-                            return;
-                        }
-                        a.setRequestedOrientation(1);
-                        screenRotateUtil.isLandscape = false;
-                        return;
-                    }
-                    screenRotateUtil.isLandscape = true;
-                    return;
-                }
-                break;
-            }
+            // mode 0, the screen rotation, is handled in ScreenRotateUtil
         }
     }
 }

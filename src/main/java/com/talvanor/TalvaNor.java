@@ -16,7 +16,6 @@ import com.talvanor.main.R;
 
 import java.util.Calendar;
 
-import ads.adapter2.ActionRunnable;
 
 /**
  * Analog dial drawn from the hour, minute and second fields; updateTime fills them, start and stop
@@ -54,7 +53,14 @@ public class TalvaNor extends View {
     public Context context;public AttributeSet attributeSet;
 
     public final Handler handler = new Handler();
-    public final ActionRunnable ticker = new ActionRunnable(this, 11);
+    public final Runnable ticker = new Runnable() {
+        @Override
+        public void run() {
+            // re-schedules itself so the clock refreshes every second
+            handler.postDelayed(this, 1000L);
+            initCurrentTime();
+        }
+    };
     public TimeChangeListener timeChangeListener;
 
     public TalvaNor(Context context) {

@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverses the tag-to-layout mapping using InnerLayoutIdLookup, returning 0 when nothing
+   * Reverses the tag-to-layout mapping using LayoutIdMap, returning 0 when nothing
    * matches.
    */
   @Override
@@ -358,15 +358,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The stored value is cast to Integer. A missing key yields null, which is mapped to 0 here
     // instead of throwing during unboxing.
-    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // The value is returned unchecked, so an id absent from InnerBrLookup.sKeys comes back as
+    // The value is returned unchecked, so an id absent from BindingVariables comes back as
     // null.
-    String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+    String tmpVal = (String) BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     var landscapeBgResId: Int? = null
     var portraitBgResId: Int? = null
     var fontType: String? = null
-    var fontColor: String? = null
+    private var fontColor: String? = null
     var soundPlayerPlus: ClockSoundPlayerPlus? = null
     var displayModel: Int? = null
     var defaultSettingDto: DefaultSettingDto? = null
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         fontController?.setFontList(DataHelper.getFontStyle(fontType ?: "Aura.otf"))
         fontColorController?.setFontColorList(DataHelper.getColorStyleList(fontColor ?: "#FF88C2"))
 
-        tablayoutHeight = DisplayUtils.getDialogHeight()
+        tablayoutHeight = DisplayUtils.dialogHeight
         // The panel height equals the dialog height. A negative bottom margin of the same size
         // hides it, e.g. 600 gives a margin of -600.
         if (tablayoutHeight == null || tablayoutHeight != 0) {
@@ -372,9 +372,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             mDataBinding.clBottom.layoutParams = lp
         }
 
-        mViewModel.getRemoteVersion().observe(this) { serverVerName ->
-            if (hasNewVersion(mViewModel, this, serverVerName!!))
-                showUpdateDialog(this, "huawei")
+        mViewModel.remoteVersion.observe(this) { serverVerName ->
+            if (mViewModel.hasNewVersion(this, serverVerName!!))
+                showUpdateDialog("huawei")
         }
     }
 
@@ -651,7 +651,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             layoutManager = LinearLayoutManager(this@MainActivity, LinearLayoutManager.HORIZONTAL, false)
         }
         // Nothing is posted when no item in this orientation's list is selected.
-        backgroundController.backgroundList?.find { it.isSelected == true }?.let { selected ->
+        backgroundController.getBackgroundList()?.find { it.isSelected == true }?.let { selected ->
             lifecycleScope.launch {
                 val dto = SendDataDto().apply {
                     type = 2

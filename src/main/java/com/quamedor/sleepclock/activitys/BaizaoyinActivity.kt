@@ -28,7 +28,7 @@ class BaizaoyinActivity : BaseActivity<ActivityBaizaoyinBinding, BaseViewModel<B
 
     private var soundController: BaizaoyinController? = null
     private var currentTab: String? = null
-    private var closeTime = 15L
+    var closeTime = 15L
 
     override fun getLayoutID(): Int {
         return R.layout.activity_baizaoyin
@@ -49,7 +49,7 @@ class BaizaoyinActivity : BaseActivity<ActivityBaizaoyinBinding, BaseViewModel<B
         // Otherwise the switch is only turned on, which goes through its checked listener. Either
         // way the current tab is rebuilt afterwards so the selected flags match the saved default
         // at that moment.
-        soundController?.setOnItemClickListener {
+        soundController?.onItemClickListener = {
             currentTab?.let { tab ->
                 if (mDataBinding.switchQd.isChecked){
                     FlowBus.with<Int>("live_data_start_soundpool").post(lifecycleScope, it)
@@ -143,7 +143,7 @@ class BaizaoyinActivity : BaseActivity<ActivityBaizaoyinBinding, BaseViewModel<B
                 "专注" -> {
                     val item = BzyDto()
                     item.title = "钟表声"
-                    item.ad = false
+                    item.isAd = false
                     item.mp3File = R.raw.tick
                     // With nothing saved, the first sound of this category is the one shown as
                     // selected. No other item in any category is selected in that case.
@@ -153,230 +153,230 @@ class BaizaoyinActivity : BaseActivity<ActivityBaizaoyinBinding, BaseViewModel<B
                             currentMP3 == it
                         } ?: false
                     }
-                    item.selected = select
+                    item.isSelected = select
                     arrayList.add(item)
 
                     val item2 = BzyDto()
                     item2.title = "滴答声"
-                    item2.ad = false
+                    item2.isAd = false
                     item2.mp3File = R.raw.dishui
                     // An item is selected only when its raw resource id equals the saved one. A
                     // null mp3File is never selected.
-                    item2.selected = item2.mp3File?.let { currentMP3 == it } ?: false
+                    item2.isSelected = item2.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item2)
 
                     val item3 = BzyDto()
                     item3.title = "上楼声"
-                    item3.ad = false
+                    item3.isAd = false
                     item3.mp3File = R.raw.shanglou
-                    item3.selected = item3.mp3File?.let { currentMP3 == it } ?: false
+                    item3.isSelected = item3.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item3)
 
                     val item4 = BzyDto()
                     item4.title = "冰块声"
-                    item4.ad = false
+                    item4.isAd = false
                     item4.mp3File = R.raw.bingkuai
-                    item4.selected = item4.mp3File?.let { currentMP3 == it } ?: false
+                    item4.isSelected = item4.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item4)
 
                     val item5 = BzyDto()
                     item5.title = "金属撞击声"
-                    item5.ad = false
+                    item5.isAd = false
                     item5.mp3File = R.raw.jinshuzhuangji
-                    item5.selected = item5.mp3File?.let { currentMP3 == it } ?: false
+                    item5.isSelected = item5.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item5)
 
                     val item6 = BzyDto()
                     item6.title = "钟声"
-                    item6.ad = false
+                    item6.isAd = false
                     item6.mp3File = R.raw.zhongsheng
-                    item6.selected = item6.mp3File?.let { currentMP3 == it } ?: false
+                    item6.isSelected = item6.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item6)
 
                     val item7 = BzyDto()
                     item7.title = "鸡打鸣声"
-                    item7.ad = false
+                    item7.isAd = false
                     item7.mp3File = R.raw.jidaming
-                    item7.selected = item7.mp3File?.let { currentMP3 == it } ?: false
+                    item7.isSelected = item7.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item7)
 
                     val item8 = BzyDto()
                     item8.title = "报时声"
-                    item8.ad = false
+                    item8.isAd = false
                     item8.mp3File = R.raw.baoshi
-                    item8.selected = item8.mp3File?.let { currentMP3 == it } ?: false
+                    item8.isSelected = item8.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item8)
 
                     val item9 = BzyDto()
                     item9.title = "打字机声"
-                    item9.ad = false
+                    item9.isAd = false
                     item9.mp3File = R.raw.daziji
-                    item9.selected = item9.mp3File?.let { currentMP3 == it } ?: false
+                    item9.isSelected = item9.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item9)
                 }
                 "自然" -> {
                     val item = BzyDto()
                     item.title = "下雨声"
                     // This is the only item in any category with ad set to true.
-                    item.ad = true
+                    item.isAd = true
                     item.mp3File = R.raw.xiayu
-                    item.selected = item.mp3File?.let { currentMP3 == it } ?: false
+                    item.isSelected = item.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item)
 
                     val item2 = BzyDto()
                     item2.title = "气泡声"
-                    item2.ad = false
+                    item2.isAd = false
                     item2.mp3File = R.raw.qipao
-                    item2.selected = item2.mp3File?.let { currentMP3 == it } ?: false
+                    item2.isSelected = item2.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item2)
 
                     val item3 = BzyDto()
                     item3.title = "碎冰声"
-                    item3.ad = false
+                    item3.isAd = false
                     item3.mp3File = R.raw.suibing
-                    item3.selected = item3.mp3File?.let { currentMP3 == it } ?: false
+                    item3.isSelected = item3.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item3)
 
                     val item4 = BzyDto()
                     item4.title = "水滴声"
-                    item4.ad = false
+                    item4.isAd = false
                     item4.mp3File = R.raw.shuidi
-                    item4.selected = item4.mp3File?.let { currentMP3 == it } ?: false
+                    item4.isSelected = item4.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item4)
 
                     val item5 = BzyDto()
                     item5.title = "除草机声"
-                    item5.ad = false
+                    item5.isAd = false
                     item5.mp3File = R.raw.chucaoji
-                    item5.selected = item5.mp3File?.let { currentMP3 == it } ?: false
+                    item5.isSelected = item5.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item5)
                 }
                 "放松" -> {
                     val item = BzyDto()
                     item.title = "平稳心跳"
-                    item.ad = false
+                    item.isAd = false
                     item.mp3File = R.raw.pingwenxintiao
-                    item.selected = item.mp3File?.let { currentMP3 == it } ?: false
+                    item.isSelected = item.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item)
 
                     val item2 = BzyDto()
                     item2.title = "小猫呼噜声"
-                    item2.ad = false
+                    item2.isAd = false
                     item2.mp3File = R.raw.xiaomaohulu
-                    item2.selected = item2.mp3File?.let { currentMP3 == it } ?: false
+                    item2.isSelected = item2.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item2)
 
                     val item3 = BzyDto()
                     item3.title = "翻页声"
-                    item3.ad = false
+                    item3.isAd = false
                     item3.mp3File = R.raw.fanye
-                    item3.selected = item3.mp3File?.let { currentMP3 == it } ?: false
+                    item3.isSelected = item3.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item3)
 
                     val item4 = BzyDto()
                     item4.title = "敲击键盘声"
-                    item4.ad = false
+                    item4.isAd = false
                     item4.mp3File = R.raw.qiaojijianpan
-                    item4.selected = item4.mp3File?.let { currentMP3 == it } ?: false
+                    item4.isSelected = item4.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item4)
 
                     val item5 = BzyDto()
                     item5.title = "倒啤酒声"
-                    item5.ad = false
+                    item5.isAd = false
                     item5.mp3File = R.raw.daopijiu
-                    item5.selected = item5.mp3File?.let { currentMP3 == it } ?: false
+                    item5.isSelected = item5.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item5)
 
                     val item6 = BzyDto()
                     item6.title = "心跳声"
-                    item6.ad = false
+                    item6.isAd = false
                     item6.mp3File = R.raw.xintiao
-                    item6.selected = item6.mp3File?.let { currentMP3 == it } ?: false
+                    item6.isSelected = item6.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item6)
 
                     val item7 = BzyDto()
                     item7.title = "翻书声"
-                    item7.ad = false
+                    item7.isAd = false
                     item7.mp3File = R.raw.fanshu
-                    item7.selected = item7.mp3File?.let { currentMP3 == it } ?: false
+                    item7.isSelected = item7.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item7)
 
                     val item8 = BzyDto()
                     item8.title = "稳健心跳声"
-                    item8.ad = false
+                    item8.isAd = false
                     item8.mp3File = R.raw.wenjianxintiao
-                    item8.selected = item8.mp3File?.let { currentMP3 == it } ?: false
+                    item8.isSelected = item8.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item8)
 
                     val item9 = BzyDto()
                     item9.title = "缓慢心跳声"
-                    item9.ad = false
+                    item9.isAd = false
                     item9.mp3File = R.raw.huanmanxintiao
-                    item9.selected = item9.mp3File?.let { currentMP3 == it } ?: false
+                    item9.isSelected = item9.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item9)
                 }
                 "助眠" -> {
                     val item = BzyDto()
                     item.title = "钥匙声"
-                    item.ad = false
+                    item.isAd = false
                     item.mp3File = R.raw.yaoshi
-                    item.selected = item.mp3File?.let { currentMP3 == it } ?: false
+                    item.isSelected = item.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item)
 
                     val item2 = BzyDto()
                     item2.title = "杯子摔碎声"
-                    item2.ad = false
+                    item2.isAd = false
                     item2.mp3File = R.raw.beizishuaisui
-                    item2.selected = item2.mp3File?.let { currentMP3 == it } ?: false
+                    item2.isSelected = item2.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item2)
 
                     val item3 = BzyDto()
                     item3.title = "弹簧声"
-                    item3.ad = false
+                    item3.isAd = false
                     item3.mp3File = R.raw.tanhuang
-                    item3.selected = item3.mp3File?.let { currentMP3 == it } ?: false
+                    item3.isSelected = item3.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item3)
 
                     val item4 = BzyDto()
                     item4.title = "桌面硬币声"
-                    item4.ad = false
+                    item4.isAd = false
                     item4.mp3File = R.raw.zhuomianyingbi
-                    item4.selected = item4.mp3File?.let { currentMP3 == it } ?: false
+                    item4.isSelected = item4.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item4)
 
                     val item5 = BzyDto()
                     item5.title = "台球撞击声"
-                    item5.ad = false
+                    item5.isAd = false
                     item5.mp3File = R.raw.taiqiuzhuangji
-                    item5.selected = item5.mp3File?.let { currentMP3 == it } ?: false
+                    item5.isSelected = item5.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item5)
 
                     val item6 = BzyDto()
                     item6.title = "口哨声"
-                    item6.ad = false
+                    item6.isAd = false
                     item6.mp3File = R.raw.koushao
-                    item6.selected = item6.mp3File?.let { currentMP3 == it } ?: false
+                    item6.isSelected = item6.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item6)
 
                     val item7 = BzyDto()
                     item7.title = "碎玻璃声"
-                    item7.ad = false
+                    item7.isAd = false
                     item7.mp3File = R.raw.suiboli
-                    item7.selected = item7.mp3File?.let { currentMP3 == it } ?: false
+                    item7.isSelected = item7.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item7)
 
                     val item8 = BzyDto()
                     item8.title = "大力敲门声"
-                    item8.ad = false
+                    item8.isAd = false
                     item8.mp3File = R.raw.daliqiaomen
-                    item8.selected = item8.mp3File?.let { currentMP3 == it } ?: false
+                    item8.isSelected = item8.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item8)
 
                     val item9 = BzyDto()
                     item9.title = "篮球声"
-                    item9.ad = false
+                    item9.isAd = false
                     item9.mp3File = R.raw.lanqiusheng
-                    item9.selected = item9.mp3File?.let { currentMP3 == it } ?: false
+                    item9.isSelected = item9.mp3File?.let { currentMP3 == it } ?: false
                     arrayList.add(item9)
                 }
                 else -> {

@@ -41,7 +41,7 @@ class BaizaoyinClickListener(private val activity: BaizaoyinActivity, private va
                     binding.ivClose.setOnClickListener(ViewClickDispatcher(dialog, 0))
                     // The editor action on the input field is handled separately from the confirm
                     // button.
-                    binding.editView.setOnEditorActionListener(BaizaoyinInitDialogEditorActionListener())
+                    binding.editView.setOnEditorActionListener(DialogEditorActionListener())
                     binding.tvConfirm.setOnClickListener(
                         ActionClickListener(
                             2,

@@ -39,14 +39,14 @@ class LizhiActivity : BaseActivity<ActivityLizhiBinding, BaseViewModel<BaseModel
             dto.liZhiStr = str
             // Every entry whose text equals the saved one is marked, so duplicate entries in the
             // array would all show as selected.
-            dto.selected = lizhi == str
+            dto.isSelected = lizhi == str
             data.add(dto)
         }
 
         controller?.setData(data)
 
         // Tapping any item closes this page.
-        controller?.setOnItemClickListener {
+        controller?.onItemClickListener = {
             finish()
         }
 

@@ -39,13 +39,13 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 (target as ClockBackgroundViewItem).apply {
                     // The item's data must be set before any click, because !! throws on null. A
                     // null listener turns the click into a no-op.
-                    onItemSelectListener?.invoke(backgroundDto!!)
+                    onItemSelectListener?.invoke(resourceID!!)
                 }
             }
             5 -> {
 
                 (target as ClockColorViewItem).apply {
-                    onItemSelectListener?.invoke(colorDto!!)
+                    onItemSelectListener?.invoke(colorStr!!)
                 }
 
             }
@@ -63,7 +63,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 WebViewActivity.onBackClicked(target as WebViewActivity, v)
             }
             else -> {
-                (target as AbstractFragmentDialog).disMissDialog()
+                (target as AbstractFragmentDialog<*>).disMissDialog()
             }
         }
     }

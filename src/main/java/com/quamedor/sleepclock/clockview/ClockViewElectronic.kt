@@ -127,14 +127,14 @@ class ClockViewElectronic {
     ){
         // Nothing is shown until initView has set binding.
         binding?.let {
-            it.clockviewElectronic.tvAmPm.text= CalenderUtils.timePeriod
+            it.clockviewElectronic.tvAmPm.text= CalenderUtils.getTimePeriod()
             it.clockviewElectronic.tvHour.text= shi
             it.clockviewElectronic.tvMinute.text= fen
             it.clockviewElectronic.tvSecond.text= second
-            it.clockviewElectronic.tvDate.text = CalenderUtils.currentMonthAndDay4
-            it.clockviewElectronic.tvWeek.text = CalenderUtils.currentWeek
-            it.clockviewElectronic.tvAlmac.text=  CalenderUtils.currentYearLunar
-            it.clockviewElectronic.ivZodiac.setImageResource( setAnimalsIcon(CalenderUtils.currentAnimal))
+            it.clockviewElectronic.tvDate.text = CalenderUtils.getCurrentMonthAndDay4()
+            it.clockviewElectronic.tvWeek.text = CalenderUtils.getCurrentWeek()
+            it.clockviewElectronic.tvAlmac.text=  CalenderUtils.getCurrentYearLunar()
+            it.clockviewElectronic.ivZodiac.setImageResource( setAnimalsIcon(CalenderUtils.getCurrentAnimal()))
 
         }
     }

@@ -20,8 +20,8 @@ class BaizaoyinController : BaseNormalEpoxyController() {
                 .id("${dto.title}_${dto.hashCode()}_${index}")
                 .bzyDto(dto)
             // Persists the choice before notifying the listener. The !! throws if mp3File is null.
-            item.onItemClickListener = { it: BzyDto ->
-                MMKVUtil.setInformation(MMKV_BAIZAOYIN_DEFAULT, it.mp3File!!)
+            item.onItemClickListener = { it: BzyDto? ->
+                MMKVUtil.setInformation(MMKV_BAIZAOYIN_DEFAULT, it!!.mp3File!!)
                 onItemClickListener?.invoke(it.mp3File!!)
             }
             item.addTo(this)

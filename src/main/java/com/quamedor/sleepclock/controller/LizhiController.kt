@@ -19,9 +19,9 @@ class LizhiController : BaseNormalEpoxyController() {
             val item = LizhiViewItem_()
                 .id(dto.hashCode())
                 .lizhiData(dto)
-            item.onItemClickListener = { it: LiZhiDto ->
+            item.onItemClickListener = { it: LiZhiDto? ->
                 GlobalScope.launch {
-                    FlowBus.with<Any>(LIVE_DATA_SAVE_LIZHI).post(it)
+                    FlowBus.with<Any>(LIVE_DATA_SAVE_LIZHI).post(it!!)
                 }
                 onItemClickListener?.invoke()
             }

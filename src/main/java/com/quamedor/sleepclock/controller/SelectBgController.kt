@@ -25,10 +25,10 @@ class SelectBgController : BaseNormalEpoxyController() {
                         .id(it.hashCode())
                         .resourceID(it)
                         .index(mLocalIndex)
-                    item.onItemSelectListener = { it1: BackgroundDto ->
+                    item.onItemSelectListener = { it1: BackgroundDto? ->
                         val dto = SendDataDto()
                         dto.type = 2
-                        dto.resourceID = it1.backgroundResource
+                        dto.resourceID = it1?.backgroundResource
                         GlobalScope.launch {
                             FlowBus.with<Any>(LIVE_DATA_MAIN_KEY).post(dto)
                         }

@@ -37,7 +37,7 @@ class SelectClockController : BaseNormalEpoxyController() {
                                 // Type 1 marks a clock-style change. The display flags below are
                                 // copied from the clicked clock.
                                 type = 1
-                                showPoint = it1.showPoint
+                                showPoint = it1!!.showPoint
                                 showLine = it1.showLine
                                 showMidPoint = it1.showMidPoint
                                 hideThirdBlock = it1.hideThirdBlock

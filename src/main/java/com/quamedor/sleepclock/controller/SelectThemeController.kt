@@ -26,10 +26,10 @@ class SelectThemeController : BaseNormalEpoxyController() {
                         .id(idStr)
                         .themeDto(_it)
                         .index(mLocalIndex)
-                    item.setOnItemClickListener { e ->
+                    item.onItemClickListener = { e ->
                         val sendDataDto = SendDataDto()
                         sendDataDto.type = 0
-                        sendDataDto.themeStyle = e.styleID
+                        sendDataDto.themeStyle = e?.styleID
                         GlobalScope.launch {
                             FlowBus.with<Any>("live_data_main_key").post(sendDataDto)
                         }

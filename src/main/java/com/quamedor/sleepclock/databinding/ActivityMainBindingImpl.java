@@ -147,6 +147,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is clockviewElectronic, the only observed field. Any other id is ignored.
         switch (localFieldId) {

@@ -15,7 +15,7 @@ abstract class ClockBackgroundViewItem : DataBindingEpoxyModel() {
     var resourceID: BackgroundDto? = null
 
     @EpoxyAttribute
-    var onItemSelectListener: ((data: BackgroundDto?) -> Unit?)? = null
+    var onItemSelectListener: ((data: BackgroundDto?) -> Unit)? = null
 
     @EpoxyAttribute
     var index: Int? = null

@@ -17,7 +17,7 @@ abstract class ClockColorViewItem : DataBindingEpoxyModel() {
     var colorStr: ColorDto? = null
 
     @EpoxyAttribute
-    var onItemSelectListener: ((data: ColorDto) -> Unit?)? = null
+    var onItemSelectListener: ((data: ColorDto) -> Unit)? = null
 
     @EpoxyAttribute
     var index: Int? = null

@@ -1,0 +1,9 @@
+package com.quaberel.base.net
+
+/**
+ * Error codes and messages for AppException.
+ */
+enum class Error(val key: Int, val value: String) {
+    UNKNOWN(1000, "请求失败，请稍后再试"),
+    SERVER_ERROR(1001, "服务器返回错误"),
+}
