@@ -18,14 +18,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 # Paths under src/main/java that stay out of the build (the README gives the reason for each).
 EXCLUDED = [
-    # the in-house ad SDK (issue 3) and the screens that need it (issue 4)
-    "com/quaberel/adsdkplus/", "ad/", "ads/", "adsdk/", "adconfig/", "adid/", "app/ad/",
-    "app/adconfig/", "app/ads/", "app/collections/", "clicks/", "device/", "sampling/",
-    "renrera/", "reflect/", "glide/", "app/animation/",
-    "com/quamedor/sleepclock/activitys/SplashActivity.kt",
-    "com/quamedor/sleepclock/utils/AdHelper.kt",
     # other versions' files that nothing calls
-    "com/synovan/", "app/dto/", "app/events/", "app/websocket/", "stats/",
+    "ads/adapter2/", "com/synovan/", "app/ads/click/DislikeClickListener.java",
+    "app/dto/", "app/events/", "app/websocket/", "stats/",
     "com/airbnb/epoxy/stickyheader/a_2.java", "com/jm/base/", "app/dispatch/",
     "com/quamedor/sleepclock/view/clectime/",
     "com/quamedor/sleepclock/databinding/ViewElecTimeBinding.java",

@@ -5,7 +5,7 @@ import adsdk.init.GdtAdapter
 import adsdk.init.ZkAdapter
 import app.adconfig.AdConfig
 import ad.loader.AdBaseLoader
-import log.Logger
+import logging.Logger
 
 class AdLoaderFactory<T>(
     private val adConfig: AdConfig,

@@ -12,8 +12,8 @@ import adid.AdIdInfoRegistry
 
 import device.JsonParser
 
-import admode.ChainMode
-import admode.LoadMode
+import app.ad.mode.ChainMode
+import app.ad.mode.AdRequestMode as LoadMode
 
 import logging.Logger
 
@@ -28,7 +28,7 @@ class AdConfigFetcher {
     fun fetchAdConfig(adConfig: AppAdParams) {
         // 构造 HTTP 请求并获取广告配置
         HttpClient
-            .create("https://config.example/config/app/adConfig?appid=${adConfig.appId}&channel=${adConfig.channel}")
+            .create("https://config.example/config/app/adConfig?appid=${adConfig.appId}&channel=${adConfig.adChannel}")
             .header("Content-Type", "application/json")
             .header("Accept", "*/*")
             .execute(object : Requester {
@@ -45,6 +45,19 @@ class AdConfigFetcher {
     }
 
     companion object {
+        /** The ad config last fetched, whose load and chain modes every load then takes. */
+        private var fetched: AdConfig? = null
+
+        /** Gives a load of this device the modes of the fetched ad config, once there is one. */
+        @JvmStatic
+        fun fetch(deviceId: String, adConfig: AdConfig) {
+            fetched?.let {
+                Logger.debug("ad config for device $deviceId: ${it.mode}, ${it.chainMode}")
+                adConfig.mode = it.mode
+                adConfig.chainMode = it.chainMode
+            }
+        }
+
         /**
          * Lets Java callers use parseAdConfig directly on AdConfigFetcher.
          */
@@ -65,20 +78,21 @@ class AdConfigFetcher {
             result.let {
 
                 // 设置广告配置的 mode 和 chainMode
-                adConfig.setMode(
+                adConfig.mode = (
                     if (it.loadModel == 1) LoadMode.SERIAL else LoadMode.PARALLEL)
                 // Any value other than 1 selects the second option: PARALLEL for loadModel,
                 // DISTRIBUTION for serialModel.
-                adConfig.setChainMode(if (it.serialModel == 1) ChainMode.SORT
+                adConfig.chainMode = (if (it.serialModel == 1) ChainMode.SORT
                 else ChainMode.DISTRIBUTION)
                 // Both modes are applied even when appid differs; the platform list is only
                 // replaced when it matches this app.
+                fetched = adConfig
                 if (result.appid != adConfig.appId) return
                 // 如果广告列表有值，则初始化广告列表和排序原则
                 result.platform?.let {
                     // 清空原有数据
-                    AdIdInfoRegistry.allPlatforms.clear()
-                    val platformInfos = mutableListOf<PlatformInfo>()
+                    AdIdInfoRegistry.clearData(1)
+                    val platformInfos = arrayListOf<PlatformInfo>()
                     // level is the 1-based position of the platform in the response, shared by all
                     // its ad ids. For example, a second platform with three adids adds three
                     // entries at level 2.
@@ -88,9 +102,9 @@ class AdConfigFetcher {
                         adaptInfo.adids.forEach { adInfo ->
                             platformInfos.add(
                                 PlatformInfo(
-                                    id = platformId,
+                                    platform = platformId,
                                     level = location,
-                                    dispatcherRatio = adaptInfo.distributton,
+                                    distribution = adaptInfo.distributton,
                                     appId = adaptInfo.appid,
                                     adId = adInfo.adid,
                                     adType = PlatformCodes.toAdType(adInfo.adtype)

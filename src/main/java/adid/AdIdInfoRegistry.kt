@@ -1,9 +1,9 @@
 package adid
 
-import clear.ClearRegistry
-import clear.Clearable
+import cleanup.ClearRegistry
+import cleanup.Clearable
 import ad.loader.PlatformInfo
-import log.Logger
+import logging.Logger
 import sampling.SampleByDistribution
 import sampling.SampleByLevel
 
@@ -18,14 +18,14 @@ object AdIdInfoRegistry : Clearable {
     /**
      * 存放不同渠道广告的流量分配
      */
-    var secondaryList: ArrayList<SampleByDistribution>? = null
+    var secondaryList: ArrayList<SampleByDistribution<String?>>? = null
         private set
 
     /**
      * 存放不同渠道的渠道标识
      *
      */
-    private var idList: ArrayList<String?>? = null
+    var idList: ArrayList<String?>? = null
 
     /**
      * 存放不同渠道广告类型的信息（adid, appid）
@@ -47,7 +47,7 @@ object AdIdInfoRegistry : Clearable {
      *
      * @param reset 0：重置数据；1：清楚数据
      */
-    private fun clearData(reset: Int) {
+    fun clearData(reset: Int) {
         // Returns early when primaryList is null or empty; the four collections are filled
         // together, so the rest are then empty too.
         if (primaryList.isNullOrEmpty()) return

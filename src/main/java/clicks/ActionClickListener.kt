@@ -13,7 +13,7 @@ import ad.platform.BannerAd
 
 import app.adconfig.BannerAdConfig
 
-import callback.AdRequestCallback
+import adapter.AdRequestCallback
 
 /**
  * One listener serves three actions picked by kind; the required types of target and the three
@@ -32,7 +32,7 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 BannerAd
-                    .onAdClickAction(
+                    .onCloseClick(
                         target as BannerAd,
                         firstArg as BannerAdConfig,
                         secondArg as ADInfo,

@@ -5,24 +5,25 @@ import android.os.Looper
 import ad.loader.SplashTimeoutTask
 
 object TimeoutHandler {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private const val timeoutMillis = 5000L  // 5秒
     /**
-     * Never reset, so only the first timeout to fire in the process runs its task; later ones are
-     * ignored.
+     * Set by whichever comes first, the splash load's answer or its timeout, so only one of them
+     * reaches the listener; each new timeout starts unset.
      */
-    private var timedOut = false
+    var isFinished = false
 
-    fun postTimeout(timeoutEvent: SplashTimeoutTask) {
-        mainHandler.postDelayed({
+    fun timeoutEvent(timeoutEvent: SplashTimeoutTask) {
+        isFinished = false
+        handler.postDelayed({
             runOnce(timeoutEvent)
         }, timeoutMillis)
     }
 
     // 确保逻辑只执行一次
     private fun runOnce(timeoutEvent: () -> Unit) {
-        if (!timedOut) {
-            timedOut = true
+        if (!isFinished) {
+            isFinished = true
             timeoutEvent()
         }
     }

@@ -9,7 +9,7 @@ internal object LevelSorter {
    * sortedBy is stable, so samples with equal levels keep their input order. It returns a new
    * list, and empty input gives an empty list.
    */
-  fun sortByLevel(list:List<SampleByLevel<*>>): List<SampleByLevel<*>>{
+  fun <T> sortByLevel(list:List<SampleByLevel<T>>): List<SampleByLevel<T>>{
       return list.sortedBy { r-> r.level }
   }
 }

@@ -1,11 +1,11 @@
 package ad.gdt
 
-import ad.base.AdAdapter
-import ad.base.AdRequestCallback
+import adapter.AdAdapter
+import adapter.AdRequestCallback
 import ad.base.EcpmResult
 import adid.AdIdInfo
 import app.adconfig.AdConfig
-import app.log.Logger
+import logging.Logger
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.comm.util.AdError

@@ -4,12 +4,12 @@ import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
-import ad.base.AdAdapter
-import ad.base.AdRequestCallback
+import adapter.AdAdapter
+import adapter.AdRequestCallback
 import ad.base.EcpmResult
 import adid.AdIdInfo
 import app.adconfig.AdConfig
-import app.log.Logger
+import logging.Logger
 
 class NativeTemplateAdAdapter : AdAdapter(){
     var nativeExpressAdView: NativeExpressADView? = null;

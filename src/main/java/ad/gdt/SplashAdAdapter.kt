@@ -2,13 +2,13 @@ package ad.gdt
 
 import android.app.Activity
 import android.view.ViewGroup
-import ad.base.AdAdapter
-import ad.base.AdRequestCallback
+import adapter.AdAdapter
+import adapter.AdRequestCallback
 import ad.base.EcpmResult
 import adid.AdIdInfo
 import app.adconfig.AdConfig
 import app.adconfig.SplashAdConfig
-import app.log.Logger
+import logging.Logger
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError

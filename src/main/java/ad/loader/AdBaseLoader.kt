@@ -11,7 +11,7 @@ import app.adconfig.InterstitialAdConfig
 import app.adconfig.RewardVideoAdConfig
 import app.adconfig.SplashAdConfig
 import device.TimeoutHandler
-import log.Logger
+import logging.Logger
 
 /**
  * 广告类型：1 模板，2 Banner，3 开屏，4 激励视频，5 插屏

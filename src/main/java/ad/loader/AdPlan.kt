@@ -1,5 +1,6 @@
 package ad.loader
 
+import ad.loader.AdBaseLoader as AdAdapter
 import adid.AdIdInfoRegistry
 
 import adsdk.init.CsjAdapter
@@ -11,8 +12,8 @@ import ad.AdChainBuilder
 
 import app.adconfig.AdConfig
 
-import admode.ChainMode
-import admode.LoadMode
+import app.ad.mode.ChainMode
+import app.ad.mode.AdRequestMode as LoadMode
 
 import logging.Logger
 
@@ -124,7 +125,7 @@ class AdPlan(val adConfig: AdConfig) {
     /**
      * 按平台列表创建并发载入的广告适配器，没有匹配的平台时默认使用 zk
      */
-    private fun parallelPlans(adConfig: AdConfig, distributionList: List<String>) : List<AdAdapter> {
+    private fun parallelPlans(adConfig: AdConfig, distributionList: List<String?>) : List<AdAdapter> {
         if (distributionList.isEmpty()) {
             Logger.info("distributionList is null")
             return emptyList()

@@ -1,5 +1,6 @@
 package ad.loader
 
+import ad.loader.AdBaseLoader as AdAdapter
 import java.util.LinkedList
 
 import cleanup.ClearRegistry

@@ -3,7 +3,7 @@ package ad.loader
 import adapter.AdAdapter
 import app.collections.SortedList
 import cleanup.Clearable
-import cleanup.ClearableManager
+import cleanup.ClearRegistry as ClearableManager
 
 /**
  * 按广告类型缓存已加载的请求：1 模板，2 Banner，3 开屏，4 激励视频，5 插屏

@@ -8,5 +8,5 @@ package ad.loader
  * @param adid 广告位ID
  * @param adType 广告类型
  */
-data class PlatformInfo(val platform: String, val level: Int, val distribution: Double, val appId: String, val adid: String, val adType: Int) {
+data class PlatformInfo(val platform: String, val level: Int, val distribution: Double, val appId: String, val adId: String, val adType: Int) {
 }

@@ -27,8 +27,8 @@ import com.quaberel.base.util.glide.GlideUtils
 import logging.Logger
 import http.HttpClient
 import http.JsonRequest
-import net.HttpCallback
-import net.HttpResponse
+import http.HttpCallback
+import http.HttpResponse
 import adapter.AdAdapter
 import adapter.AdRequestCallback
 

@@ -4,8 +4,8 @@ import com.quaberel.adsdkplus.listener.AdInitListener
 import device.DeviceInfo
 import logging.Logger
 import org.json.JSONObject
-import net.HttpCallback
-import net.HttpResponse
+import http.HttpCallback
+import http.HttpResponse
 
 /**
  * Sets DeviceInfo.localIp from an IP lookup response, then reports init success or failure to the

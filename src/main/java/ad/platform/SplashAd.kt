@@ -23,9 +23,9 @@ import com.quaberel.adsdkplus.dto.adr.ADInfo
 import com.quaberel.adsdkplus.dto.adr.AdResponseData
 import com.quaberel.adsdkplus.dto.jsb.JsonBuild
 import com.quaberel.base.util.glide.GlideUtils
-import log.Logger
-import net.HttpClient
-import net.JsonRequest
+import logging.Logger
+import http.HttpClient
+import http.JsonRequest
 import http.HttpCallback
 import http.HttpResponse
 import adapter.AdAdapter

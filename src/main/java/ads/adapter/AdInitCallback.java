@@ -3,15 +3,13 @@ package ads.adapter;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.quaberel.adsdkplus.listener.AdInitListener;
 
-import adsdk.init.InitCallback;
-
 import org.jetbrains.annotations.Nullable;
 
 public final class AdInitCallback implements TTAdSdk.Callback {
 
     public final AdInitListener listener;
 
-    public AdInitCallback(InitCallback callback) {
+    public AdInitCallback(AdInitListener callback) {
         this.listener = callback;
     }
 

@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import adcore.AdAdapter
-import adcore.AdRequestCallback
-import ecpm.EcpmResult
+import adapter.AdAdapter
+import adapter.AdRequestCallback
+import ad.base.EcpmResult
 import logging.Logger
 
 /**
@@ -54,10 +54,10 @@ class BannerAdAdapter : AdAdapter() {
             val adSlot = AdSlot.Builder()
                 .setCodeId(adIdInfo.adId)
                 .setImageAcceptedSize(
-                    (adConfig as BannerAdConfig).width / 3,
-                    ((adConfig as BannerAdConfig).height / 3)
+                    (adConfig as BannerAdConfig).adWidth / 3,
+                    ((adConfig as BannerAdConfig).adHeight / 3)
                 )
-                .setExpressViewAcceptedSize((adConfig as BannerAdConfig).width / 3f,(adConfig as BannerAdConfig).height / 3f)
+                .setExpressViewAcceptedSize((adConfig as BannerAdConfig).adWidth / 3f,(adConfig as BannerAdConfig).adHeight / 3f)
                 .build()
 
             mTTAdNative.loadBannerExpressAd(adSlot, BannerLoadListener(adRequestResult,adConfig,this))
@@ -85,7 +85,7 @@ class BannerAdAdapter : AdAdapter() {
     override fun display(activity: Activity?, parentView: ViewGroup) {
         super.display(activity, parentView)
         adConfig?.let {
-            (it as BannerAdConfig).adContainer = parentView
+            (it as BannerAdConfig).container = parentView
             val requestResult = requestResult!!
             if (bannerAd != null){
 

@@ -2,7 +2,7 @@ package ads.adapter
 
 import app.adconfig.BannerAdConfig
 import com.bytedance.sdk.openadsdk.TTAdDislike
-import adcore.AdRequestCallback
+import adapter.AdRequestCallback
 
 class BannerDislikeListener(
     val config: BannerAdConfig,
@@ -17,8 +17,8 @@ class BannerDislikeListener(
      */
     override fun onSelected(position: Int, value: String, enforce: Boolean) {
         // 移除广告的容器
-        if (config.adContainer != null){
-            config.adContainer!!.removeAllViews()
+        if (config.container != null){
+            config.container!!.removeAllViews()
         }
         requestResult.onDislike(config)
 

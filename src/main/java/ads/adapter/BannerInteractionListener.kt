@@ -3,7 +3,7 @@ package ads.adapter
 import android.view.View
 import app.adconfig.BannerAdConfig
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import adcore.AdRequestCallback
+import adapter.AdRequestCallback
 import logging.Logger
 
 class BannerInteractionListener(
@@ -35,8 +35,8 @@ class BannerInteractionListener(
      */
     override fun onRenderSuccess(view: View, width: Float, height: Float) {
         Logger.info("CSJAdSDK Banner:onRenderSuccess")
-        config.adContainer!!.removeAllViews()
-        config.adContainer!!.addView(view)
+        config.container!!.removeAllViews()
+        config.container!!.addView(view)
     }
 
 }

@@ -1,14 +1,14 @@
 package ads.adapter
 
 import android.app.Activity
-import adsdk.init.InitCallback
+import com.quaberel.adsdkplus.listener.AdInitListener as InitCallback
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import logging.Logger
 
 object CsjSdkInitializer {
-    var sdkStarted:Boolean = false;// 是否启动完成
-    var canUsePhoneInfo = false;
+    @JvmField var sdkStarted:Boolean = false;// 是否启动完成
+    @JvmField var canUsePhoneInfo = false;
 
     fun init(context: Activity, appId: String, adInitListener: InitCallback) {
 

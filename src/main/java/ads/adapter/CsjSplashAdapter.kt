@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import device.DeviceInfo
 import logging.Logger
-import adapterbase.AdAdapter
-import adapterbase.AdRequestCallback
-import pricing.EcpmResult
+import adapter.AdAdapter
+import adapter.AdRequestCallback
+import ad.base.EcpmResult
 
 /**
  * 穿山甲开屏广告适配器

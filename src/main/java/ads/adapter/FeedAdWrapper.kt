@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.ads.base.AdAdapter
-import app.ads.base.AdRequestCallback
+import adapter.AdAdapter
+import adapter.AdRequestCallback
 import app.ads.click.EcpmInfoLogger
 import app.ads.click.NativeAdViewHelper
-import app.ads.result.EcpmResult
+import ad.base.EcpmResult
 import app.adconfig.AdConfig
 import app.adconfig.FeedAdConfig
-import app.log.Logger
+import logging.Logger
 import adid.AdIdInfo
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -33,9 +33,9 @@ import com.qq.e.ads.cfg.VideoOption
  * getEcpmResult() reports its price and destroy() releases it.
  */
 class FeedAdWrapper : AdAdapter() {
-    private var requestResult: AdRequestCallback? = null
-    private var feedAd: TTFeedAd? = null
-    private var config: FeedAdConfig? = null
+    var requestResult: AdRequestCallback? = null
+    var feedAd: TTFeedAd? = null
+    var config: FeedAdConfig? = null
     override fun loadAd(adConfig:AdConfig,adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         requestResult = adRequestResult
         // The cast throws ClassCastException for any config that is not a FeedAdConfig; after it,
@@ -170,7 +170,7 @@ class FeedAdWrapper : AdAdapter() {
                     // This shadows the display() argument: inflation, binding and Glide below all
                     // use the activity from the FeedAdConfig stored by loadAd(), not the one
                     // passed to display().
-                    val activity = config?.activity
+                    val activity = config?.activity!!
                     // One interaction listener per display() call, shared by whichever layout
                     // branch runs.
                     val interactionListener = FeedInteractionListener(this)

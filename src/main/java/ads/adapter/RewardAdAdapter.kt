@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import adcore.AdAdapter
-import adcore.AdRequestCallback
-import ecpm.EcpmResult
+import adapter.AdAdapter
+import adapter.AdRequestCallback
+import ad.base.EcpmResult
 import logging.Logger
 
 /**
@@ -21,8 +21,10 @@ import logging.Logger
  */
 class RewardAdAdapter : AdAdapter() {
     private var rewardAd: TTRewardVideoAd? = null
-    private var requestResult: AdRequestCallback? = null
-    private var adConfig: AdConfig? = null
+    @JvmField
+    var requestResult: AdRequestCallback? = null
+    @JvmField
+    var adConfig: AdConfig? = null
     override fun getType(): Int = 2
 
     /**

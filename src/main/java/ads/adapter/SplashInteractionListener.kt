@@ -3,7 +3,7 @@ package ads.adapter
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import app.adconfig.AdConfig
 import logging.Logger
-import adapterbase.AdRequestCallback
+import adapter.AdRequestCallback
 
 /**
  * 开屏广告交互监听器

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import app.adconfig.AdConfig
 import logging.Logger
-import adapterbase.AdRequestCallback
+import adapter.AdRequestCallback
 
 /**
  * 开屏广告加载监听器

@@ -18,19 +18,19 @@ import logging.Logger
  * Also, it provides the requests for the SplashAd, BannerAd, InterstitialAd, RewardVideoAd, TemplateAd.
  *
  */
-class CsjAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLoader() {
+class CsjAdapter internal constructor(override val adConfig: AdConfig) : AdBaseLoader() {
     /**
      * Looks up the ad id info stored under the "csj" key; null when no such entry exists.
      */
-    override fun getAdInfo(): AdIdInfo? {
+    override val adInfo: AdIdInfo? get() {
         return this.findAdInfo("csj")
     }
 
-    override fun getBannerRequest(): AdAdapter {
+    override val bannerRequest: AdAdapter get() {
         return BannerAdAdapter()
     }
 
-    override fun getInterstitialRequest(): AdAdapter {
+    override val interstitialRequest: AdAdapter get() {
         return InterstitialAdAdapter()
     }
 
@@ -81,7 +81,7 @@ class CsjAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLo
     }
 
 
-    override fun getSplashRequest(): AdAdapter {
+    override val splashRequest: AdAdapter get() {
         return CsjSplashAdapter()
     }
 
@@ -92,15 +92,12 @@ class CsjAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLo
 
     }
 
-    override fun getAdConfig(): AdConfig {
-        return adConfig;
-    }
 
-    override fun getRewardRequest(): AdAdapter {
+    override val rewardRequest: AdAdapter get() {
         return RewardAdAdapter()
     }
 
-    override fun getTemplateRequest(): AdAdapter {
+    override val templateRequest: AdAdapter get() {
         return FeedAdWrapper()
     }
 }

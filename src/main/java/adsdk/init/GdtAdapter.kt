@@ -20,16 +20,16 @@ import logging.Logger
  * Also, it provides the requests for the SplashAd, BannerAd, InterstitialAd, RewardVideoAd, TemplateAd.
  *
  */
-class GdtAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLoader() {
-    override fun getAdInfo(): AdIdInfo? {
+class GdtAdapter internal constructor(override val adConfig: AdConfig) : AdBaseLoader() {
+    override val adInfo: AdIdInfo? get() {
         return this.findAdInfo("gdt")
     }
 
-    override fun getBannerRequest(): AdAdapter {
+    override val bannerRequest: AdAdapter get() {
         return BannerAdAdapter()
     }
 
-    override fun getInterstitialRequest(): AdAdapter {
+    override val interstitialRequest: AdAdapter get() {
         return InterstitialAdAdapter()
     }
 
@@ -83,7 +83,7 @@ class GdtAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLo
     }
 
 
-    override fun getSplashRequest(): AdAdapter {
+    override val splashRequest: AdAdapter get() {
         return SplashAdAdapter();
     }
 
@@ -91,15 +91,12 @@ class GdtAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLo
 
     }
 
-    override fun getAdConfig(): AdConfig {
-        return adConfig
-    }
 
-    override fun getRewardRequest(): AdAdapter {
+    override val rewardRequest: AdAdapter get() {
         return RewardVideoAdAdapter()
     }
 
-    override fun getTemplateRequest(): AdAdapter {
+    override val templateRequest: AdAdapter get() {
         return NativeTemplateAdAdapter()
     }
 

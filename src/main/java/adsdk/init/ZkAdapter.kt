@@ -18,16 +18,16 @@ import logging.Logger
  * Also, it provides the requests for the SplashAd, BannerAd, InterstitialAd, RewardVideoAd, TemplateAd.
  *
  */
-class ZkAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLoader() {
-    override fun getAdInfo(): AdIdInfo? {
+class ZkAdapter internal constructor(override val adConfig: AdConfig) : AdBaseLoader() {
+    override val adInfo: AdIdInfo? get() {
         return this.findAdInfo("zk")
     }
 
-    override fun getBannerRequest(): AdAdapter {
+    override val bannerRequest: AdAdapter get() {
         return BannerAd()
     }
 
-    override fun getInterstitialRequest(): AdAdapter {
+    override val interstitialRequest: AdAdapter get() {
         return PlaceholderAd()
     }
 
@@ -72,7 +72,7 @@ class ZkAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLoa
     }
 
 
-    override fun getSplashRequest(): AdAdapter {
+    override val splashRequest: AdAdapter get() {
         return SplashAd();
     }
 
@@ -83,15 +83,12 @@ class ZkAdapter internal constructor(private val adConfig: AdConfig) : AdBaseLoa
 
     }
 
-    override fun getAdConfig(): AdConfig {
-        return adConfig
-    }
 
-    override fun getRewardRequest(): AdAdapter {
+    override val rewardRequest: AdAdapter get() {
         return EmptyAd()
     }
 
-    override fun getTemplateRequest(): AdAdapter {
+    override val templateRequest: AdAdapter get() {
         return TemplateAdView()
     }
 

@@ -7,7 +7,7 @@ import app.adconfig.AdConfig
 import app.adconfig.AdContextHolder
 import app.device.DeviceIdProvider
 import adconfig.AdConfigFetcher
-import app.log.Logger
+import logging.Logger
 import ad.loader.AdBaseLoader
 import ad.loader.AdPlan
 import ad.loader.AdPool
@@ -69,7 +69,7 @@ abstract class AdLoader {
      */
     fun showCachedAd(poolIndex: Int): Boolean {
 
-        val cachedAds = AdPool.Provider.getInstance().getPool(poolIndex)
+        val cachedAds = AdPool.Provider.instance.getPool(poolIndex)
         // poll removes the head, so each cached loader is taken at most once. The logged size is
         // counted after that removal.
         if (cachedAds != null && !cachedAds.isEmpty()) {
@@ -126,7 +126,7 @@ abstract class AdLoader {
                 } else {
                     // The list is stored first so that showCachedAd can take its head from the
                     // same poolIndex.
-                    AdPool.Provider.getInstance().setPool(adConfig.poolIndex, adLoaders)
+                    AdPool.Provider.instance.setPool(adConfig.poolIndex, adLoaders)
                     adLoader.showCachedAd(adConfig.poolIndex)
                 }
 

@@ -5,10 +5,10 @@ import org.jetbrains.annotations.NotNull;
 public final class DislikeSingleton extends AdLoader {
 
     /**
-     * INSTANCE is built once, when this holder class is first initialized.
+     * instance is built once, when this holder class is first initialized.
      */
-    public static final class InstanceHolder {
+    public static final class Holder {
         @NotNull
-        public static final DislikeSingleton INSTANCE = new DislikeSingleton();
+        public static final DislikeSingleton instance = new DislikeSingleton();
     }
 }

@@ -10,6 +10,7 @@ abstract class AdConfig {
     /**
      * Picks the AdPool slot used for non-SORT serial loading and for showCachedAd.
      */
+    var appId: String? = null
     var poolIndex: Int = 0
 
     var tag: String? = null

@@ -1,6 +1,6 @@
 package app.ads.click
 
-import app.log.Logger
+import logging.Logger
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 
 object EcpmInfoLogger {

@@ -10,8 +10,8 @@ import android.os.Environment
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.log.Logger
-import app.net.HttpClient
+import logging.Logger
+import http.HttpClient
 import com.quaberel.adsdkplus.activity.WebViewActivity
 import com.quaberel.adsdkplus.dto.adr.ADInfo
 import java.io.File
@@ -178,9 +178,9 @@ class AdClickHandler {
         }
     }
 
-    companion object SingletonHolder {
+    companion object Holder {
         @JvmField
-        val INSTANCE = AdClickHandler()
+        val instance = AdClickHandler()
 
         @JvmField
         var currentActivity: Activity? = null

@@ -10,9 +10,9 @@ object UrlMacros {
         shareUrl = "__WIDTH__".toRegex().replaceFirst(shareUrl, ad.width.toString())
         shareUrl = "__HEIGHT__".toRegex().replaceFirst(shareUrl, ad.height.toString())
         shareUrl =
-            "__DOWN_X__".toRegex().replaceFirst(shareUrl, if (ad.DOWN_X != 0.0) ad.DOWN_X.toInt().toString() else "-999")
+            "__DOWN_X__".toRegex().replaceFirst(shareUrl, if (ad.DOWN_X != 0) ad.DOWN_X.toInt().toString() else "-999")
         shareUrl =
-            "__DOWN_Y__".toRegex().replaceFirst(shareUrl, if (ad.DOWN_Y != 0.0) ad.DOWN_Y.toInt().toString() else "-999")
+            "__DOWN_Y__".toRegex().replaceFirst(shareUrl, if (ad.DOWN_Y != 0) ad.DOWN_Y.toInt().toString() else "-999")
         shareUrl =
             "__UP_X__".toRegex().replaceFirst(shareUrl, if (ad.UP_X != 0) ad.UP_X.toString() else "-999")
         shareUrl =
@@ -22,9 +22,9 @@ object UrlMacros {
         shareUrl =
             "__DOWN_Y_AD__".toRegex().replaceFirst(shareUrl, if (ad.DOWN_Y_AD != 0) ad.DOWN_Y_AD.toString() else "-999")
         shareUrl =
-            "__UP_X_AD__".toRegex().replaceFirst(shareUrl, if (ad.UP_X_AD != 0.0) ad.UP_X_AD.toInt().toString() else "-999")
+            "__UP_X_AD__".toRegex().replaceFirst(shareUrl, if (ad.UP_X_AD != 0) ad.UP_X_AD.toInt().toString() else "-999")
         shareUrl =
-            "__UP_Y_AD__".toRegex().replaceFirst(shareUrl, if (ad.UP_Y_AD != 0.0) ad.UP_Y_AD.toInt().toString() else "-999")
+            "__UP_Y_AD__".toRegex().replaceFirst(shareUrl, if (ad.UP_Y_AD != 0) ad.UP_Y_AD.toInt().toString() else "-999")
         shareUrl = "__EVENT_TIME_S__".toRegex().replaceFirst(shareUrl, ad.EVENT_TIME_S.toString())
         shareUrl = "__EVENT_TIME_MS__".toRegex().replaceFirst(shareUrl, ad.EVENT_TIME_MS.toString())
         shareUrl = "__CLICK_TIME_START__".toRegex().replaceFirst(shareUrl, ad.CLICK_TIME_START.toString())

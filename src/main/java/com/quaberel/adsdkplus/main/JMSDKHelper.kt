@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.adconfig.AppAdParams
-import loadconfig.AppContextHolder
+import app.adconfig.AdContextHolder as AppContextHolder
 import app.adconfig.BannerAdConfig
 import app.adconfig.FeedAdConfig
-import loadconfig.InterstitialAdConfig
-import loadconfig.RewardVideoAdConfig
+import app.adconfig.InterstitialAdConfig
+import app.adconfig.RewardVideoAdConfig
 import app.adconfig.SplashAdConfig
 
 import com.quaberel.adsdkplus.listener.BannerAdListener
@@ -30,14 +30,14 @@ import app.ad.DislikeSingleton
 
 import device.DeviceInfo
 
-import model.AdLoadModel
-import model.SerialModel
+import app.ad.mode.AdRequestMode as AdLoadModel
+import app.ad.mode.ChainMode as SerialModel
 
-import active.ActiveLoaders
+import cleanup.ClearRegistry as ActiveLoaders
 
 import kotlin.KotlinNullPointerException
 
-import log.Logger
+import logging.Logger
 
 import http.HttpClient
 import http.HttpClientConfig
@@ -130,7 +130,7 @@ class JMSDKHelper {
         // 5: 插屏广告类型
         if (loadModel == AdLoadModel.SERIAL &&
             serialModel == SerialModel.DISTRIBUTION &&
-            AdLoader.showCachedAd(5)
+            adLoader.showCachedAd(5)
         ) {
             // In SERIAL mode with DISTRIBUTION, a true result from showCachedAd for this type ends
             // the call. No new load starts and the listener is not called from here.
@@ -141,10 +141,10 @@ class JMSDKHelper {
             this.activity = activity
             this.appId = appId
             this.listener = interstitialAdListener
-            type = 5
+            poolIndex = 5
             // A null model or serial setting leaves the config's own default untouched.
-            loadModel?.let { this.adLoadModel = it }
-            serialModel?.let { this.serialModel = it }
+            loadModel?.let { this.mode = it }
+            serialModel?.let { this.chainMode = it }
         }
 
         adLoader.loadAd(adConfig)
@@ -168,7 +168,7 @@ class JMSDKHelper {
         // 2: 横幅广告类型
         if (loadModel == AdLoadModel.SERIAL &&
             serialModel == SerialModel.DISTRIBUTION &&
-            AdLoader.showCachedAd(2)
+            adLoader.showCachedAd(2)
         ) {
             return
         }
@@ -182,10 +182,10 @@ class JMSDKHelper {
             this.adWidth = adWidth
             this.adHeight = adHeight
             this.listener = bannerAdListener
-            type = 2
-            loadModel?.let { this.adLoadModel = it }
-            serialModel?.let { this.serialModel = it }
-            this.viewGroup = viewGroup
+            poolIndex = 2
+            loadModel?.let { this.mode = it }
+            serialModel?.let { this.chainMode = it }
+            this.container = viewGroup
         }
 
 
@@ -210,7 +210,7 @@ class JMSDKHelper {
         // 4: 激励视频广告类型
         if (loadModel == AdLoadModel.SERIAL &&
             serialModel == SerialModel.DISTRIBUTION &&
-            AdLoader.showCachedAd(4)
+            adLoader.showCachedAd(4)
         ) {
             return
         }
@@ -219,9 +219,9 @@ class JMSDKHelper {
             this.activity = activity
             this.appId = appId
             this.listener = rewardVideoAdListener
-            type = 4
-            loadModel?.let { this.adLoadModel = it }
-            serialModel?.let { this.serialModel = it }
+            poolIndex = 4
+            loadModel?.let { this.mode = it }
+            serialModel?.let { this.chainMode = it }
         }
 
         adLoader.loadAd(adConfig)
@@ -247,7 +247,7 @@ class JMSDKHelper {
         // 3: 开屏广告类型
         if (loadModel == AdLoadModel.SERIAL &&
             serialModel == SerialModel.DISTRIBUTION &&
-            AdLoader.showCachedAd(3)
+            adLoader.showCachedAd(3)
         ) {
             return
         }
@@ -256,9 +256,9 @@ class JMSDKHelper {
             this.activity = activity
             this.appId = appId
             this.listener = splashAdListener
-            type = 3
-            loadModel?.let { this.adLoadModel = it }
-            serialModel?.let { this.serialModel = it }
+            poolIndex = 3
+            loadModel?.let { this.mode = it }
+            serialModel?.let { this.chainMode = it }
             this.adWidth = adWidth
             this.adHeight = adHeight
         }
@@ -286,7 +286,7 @@ class JMSDKHelper {
         // 1: 信息流广告类型
         if (loadModel == AdLoadModel.SERIAL &&
             serialModel == SerialModel.DISTRIBUTION &&
-            AdLoader.showCachedAd(1)
+            adLoader.showCachedAd(1)
         ) {
             return
         }
@@ -295,9 +295,9 @@ class JMSDKHelper {
             this.activity = activity
             this.appId = appId
             this.listener = templateAdListener
-            type = 1
-            loadModel?.let { adLoadModel = it }
-            serialModel?.let { this.serialModel = it }
+            poolIndex = 1
+            loadModel?.let { mode = it }
+            serialModel?.let { this.chainMode = it }
         }
 
         adLoader.loadAd(adConfig)

@@ -72,18 +72,14 @@ class ADInfo : Serializable {
     var CLICK_TIME_END: Long = 0L
 
     // -999 表示未记录
-    var DOWN_X: Float = -999f
-    var DOWN_Y: Float = -999f
-    /**
-     * UP_X and UP_Y are Int while DOWN_X and DOWN_Y are Float, so the -999 check must use -999 or
-     * -999f to match each field's type.
-     */
+    var DOWN_X: Int = -999
+    var DOWN_Y: Int = -999
     var UP_X: Int = -999
     var UP_Y: Int = -999
     var DOWN_X_AD: Int = -999
     var DOWN_Y_AD: Int = -999
-    var UP_X_AD: Float = -999f
-    var UP_Y_AD: Float = -999f
+    var UP_X_AD: Int = -999
+    var UP_Y_AD: Int = -999
 
     var dstlink: String? = null
 

@@ -1,0 +1,6 @@
+package ad.gdt
+
+/** Whether the GDT SDK has started in this process. */
+object GdtSdk {
+    var initialized = false
+}

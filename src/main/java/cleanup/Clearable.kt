@@ -1,0 +1,5 @@
+package cleanup
+
+interface Clearable {
+    fun clear()
+}

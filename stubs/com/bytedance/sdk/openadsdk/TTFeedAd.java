@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the CSJ (Pangle) ad SDK and its mediation, which no registry serves: only the
+ * members the adapters call. No ad network can be reached here, so the SDK does not start and
+ * every load reports that there is no ad.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+
+public class TTFeedAd extends TTNativeAd {
+    public void setExpressRenderListener(MediationExpressRenderListener listener) {
+    }
+}
