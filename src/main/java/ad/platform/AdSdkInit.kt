@@ -36,7 +36,7 @@ object AdSdkInit {
             onOaidReceived(oaid)
         }
     }
-fun onOaidReceived(oaid: String) {
+fun onOaidReceived(oaid: String?) {
     DeviceInfo.uuid = oaid
     Logger.info("oaid=$oaid")
 }

@@ -11,7 +11,6 @@ import android.text.style.ClickableSpan
 import android.text.Spanned
 import interceptor.NetworkInterceptor
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,9 +25,6 @@ import standin.AdPlatformStandIn
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private var standIn: AdPlatformStandIn? = null
-
-    @Before
-    fun setUp() = MMKVUtil.clearAll()
 
     @After
     fun tearDown() {
