@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         mDataBinding.tvNobg1.text = calendar.get(Calendar.HOUR_OF_DAY).toString()
         mDataBinding.tvNobg2.text = calendar.get(Calendar.MINUTE).toString()
         mDataBinding.tvNobg3.text = calendar.get(Calendar.SECOND).toString()
-        setFontStyle("Aura.otf", 120f)
+        if (fontType == null) setFontStyle("Aura.otf", 120f)
 
         // Both this runnable and the one posted after 3000 ms are removed in onDestroy.
         delayHandler.postDelayed(ToolbarAutoHider(this, 0), 1000L)
@@ -230,6 +230,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 0 -> {
                     val settingId = data.themeStyle!!
                     showDisplayMode(settingId)
+                    // Back on the flip clock, the chosen clock style applies again.
+                    if (settingId == 1) sendData?.let { applySettingFlags(it.showLine, it.showBackground, it.showMidPoint, clockType) }
                     themeId = data.themeStyle
                     sendData?.themeStyle = data.themeStyle
                     themeController?.setThemeList(DataHelper.getThemeStyle(data.themeStyle!!))
@@ -295,10 +297,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         clockViewElectronic!!.initView(this, mDataBinding)
 
         if (MMKVUtil.getInformation("mmkv_lizhi_loop_tag", false)) {
-            // Only the first three entries of lizhiyulu can be picked, so the array needs at least
-            // three.
-            val seed = Random().nextInt(3)
             val arr = resources.getStringArray(R.array.lizhiyulu)
+            val seed = Random().nextInt(arr.size)
             mDataBinding.tvLizhi.text = arr[seed]
         } else {
             val quoteStr = MMKVUtil.getInformation("mmkv_base_lizhi_str", "")
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             else
                 mDataBinding.tvLizhi.text = "我现在没空，忙着优秀！"
         }
-        displayModel = 1
+        if (displayModel == null) displayModel = 1
 
         mDataBinding.tablayout.setSelectedTabIndicatorColor(Color.WHITE)
         mDataBinding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -650,7 +650,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             adapter = backgroundController.adapter
             layoutManager = LinearLayoutManager(this@MainActivity, LinearLayoutManager.HORIZONTAL, false)
         }
-        // Nothing is posted when no item in this orientation's list is selected.
+        // This orientation's list is filled the first time it is needed. Nothing is posted when no
+        // item in it is selected.
+        if (backgroundController.getBackgroundList() == null) {
+            val id = (if (isPortrait) portraitBgResId else landscapeBgResId) ?: R.drawable.drawable_0
+            backgroundController.setBackgroundList(DataHelper.getBackgroundList(id, themeId, isPortrait))
+        }
         backgroundController.getBackgroundList()?.find { it.isSelected == true }?.let { selected ->
             lifecycleScope.launch {
                 val dto = SendDataDto().apply {
@@ -724,11 +729,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         val oldMinute = calendar.get(Calendar.MINUTE)
         val oldSecond = calendar.get(Calendar.SECOND)
 
-        // The labels show the values stored on the previous tick, not `now`. The flips below catch
-        // up to the new values. Values under 10 get a leading zero, e.g. 7 becomes "07".
-        val hStr = if (oldHour / 10 == 0) "0$oldHour" else "$oldHour"
-        val mStr = if (oldMinute / 10 == 0) "0$oldMinute" else "$oldMinute"
-        val sStr = if (oldSecond / 10 == 0) "0$oldSecond" else "$oldSecond"
+        // Values under 10 get a leading zero, e.g. 7 becomes "07".
+        val hStr = if (newHour / 10 == 0) "0$newHour" else "$newHour"
+        val mStr = if (newMinute / 10 == 0) "0$newMinute" else "$newMinute"
+        val sStr = if (newSecond / 10 == 0) "0$newSecond" else "$newSecond"
 
         mDataBinding.tvNobg1.text = hStr
         mDataBinding.tvNobg2.text = mStr
@@ -739,33 +743,32 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // tick with this one.
         calendar = now
 
-        // Each field flips by exactly one step whenever its value moved forward, whatever the size
-        // of the jump. A delta of -23 (hour 23 to 0) or -59 (minute or second 59 to 0) is the
-        // wrap, so it also counts as a forward move.
+        // Each field turns forward as many steps as its value moved, so after a stall the cards
+        // catch up. A delta of -23 (hour 23 to 0) or -59 (minute or second 59 to 0) is the wrap,
+        // one step forward.
         val hourDelta = newHour - oldHour
         val minuteDelta = newMinute - oldMinute
         val secondDelta = newSecond - oldSecond
 
-        // A delta of -23 / -59 means the value wrapped around
-        if (hourDelta >= 1 || hourDelta == -23)
-            hourFlip!!.smoothFlip(1, 24, TimeTAG.hour, false)
-        if (minuteDelta >= 1 || minuteDelta == -59)
-            minuteFlip!!.smoothFlip(1, 60, TimeTAG.min, false)
-        if (secondDelta >= 1 || secondDelta == -59)
-            secondFlip!!.smoothFlip(1, 60, TimeTAG.sec, false)
+        if (hourDelta != 0)
+            hourFlip!!.smoothFlip(Math.floorMod(hourDelta, 24), 24, TimeTAG.hour, false)
+        if (minuteDelta != 0)
+            minuteFlip!!.smoothFlip(Math.floorMod(minuteDelta, 60), 60, TimeTAG.min, false)
+        if (secondDelta != 0)
+            secondFlip!!.smoothFlip(Math.floorMod(secondDelta, 60), 60, TimeTAG.sec, false)
     }
 
     /**
-     * Each preference defaults to true. These lines only ever hide views; a view hidden here is
-     * not shown again by this method.
+     * Each preference defaults to true; each shows or hides its own part (the date line only in
+     * display mode 1, where it is part of the layout).
      */
     fun refreshDateInfo() {
         val showDate = MMKVUtil.getInformation("mmkv_display_DATE", true)
         val showSeconds = MMKVUtil.getInformation("mmkv_display_MIAO", true)
         val showWeekDay = MMKVUtil.getInformation("mmkv_display_ZHOU", true)
         val showLunar = MMKVUtil.getInformation("mmkv_display_NONGLI", true)
-        if (!showDate) mDataBinding.tvNongli.visibility = View.GONE
-        if (!showSeconds) mDataBinding.cdview3.visibility = View.GONE
+        if (displayModel == 1) mDataBinding.tvNongli.visibility = if (showDate) View.VISIBLE else View.GONE
+        mDataBinding.cdview3.visibility = if (showSeconds) View.VISIBLE else View.GONE
         mDataBinding.tvNongli.text = CalenderUtils.getCurrentDaysInfo(showWeekDay, showLunar)
     }
 

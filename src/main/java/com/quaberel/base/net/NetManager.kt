@@ -22,6 +22,7 @@ object NetManager {
             .readTimeout(commonTimeout, TimeUnit.SECONDS)
             .writeTimeout(commonTimeout, TimeUnit.SECONDS)
             .addInterceptor(LoggingInterceptor()) // 日志输出
+            .addInterceptor(RedirectInterceptor())
             .build()
     }
 

@@ -77,38 +77,10 @@ object CalenderUtils {
 
 
 
-        // With displayZhou false, the output is the date, the animal and the lunar line, whatever
-        // displayNongli is. With displayZhou true and displayNongli false, it is the date and the
-        // animal on one line. With both true, the weekday and lunar line are added.
-        val formattedDate = if (!displayZhou) {
-            String.format(
-                Locale.getDefault(), "%d年%d月%d日 [%s]\n%s", year, month, day, animal, yearLunar
-            )
-        } else {
-            if (!displayNongli) {
-                String.format(
-                    Locale.getDefault(), "%d年%d月%d日 [%s]", year, month, day, animal
-                )
-            } else {
-                if (!displayNongli && !displayZhou) {
-                    // Don't Show Lunar
-                    String.format(
-                        Locale.getDefault(), "%d年%d月%d日 [%s]", year, month, day, animal
-                    )
-                } else {
-                    String.format(
-                        Locale.getDefault(),
-                        "%d年%d月%d日 %s[%s]\n%s",
-                        year,
-                        month,
-                        day,
-                        weekDayString,
-                        animal,
-                        yearLunar
-                    )
-                }
-            }
-        }
+        // The weekday shows with displayZhou, the lunar line with displayNongli.
+        val formattedDate = String.format(
+            Locale.getDefault(), "%d年%d月%d日 %s[%s]", year, month, day, if (displayZhou) weekDayString else "", animal
+        ) + if (displayNongli) "\n$yearLunar" else ""
 
         return formattedDate
     }
