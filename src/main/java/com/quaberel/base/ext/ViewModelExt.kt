@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 fun <T> ViewModel.request(
     block: suspend () -> BaseResponse<T>,
-    success: (T) -> Unit,
+    success: (T?) -> Unit,
     error: (AppException) -> Unit = {}
 ): Job = viewModelScope.launch {
     try {

@@ -5,7 +5,7 @@ package com.quaberel.base.net
  */
 abstract class BaseResponse<T> {
     abstract fun isSucces(): Boolean
-    abstract fun getResponseData(): T
+    abstract fun getResponseData(): T?
     abstract fun getResponseCode(): Int
     abstract fun getResponseMsg(): String
 }

@@ -25,8 +25,8 @@ class DisplaySettingActivity : BaseActivity<ActivityDisplaySettingBinding, BaseV
     }
 
     /**
-     * The date, seconds, week and lunar switches are restored from storage, defaulting to on when
-     * nothing is saved. switch24 is never restored and keeps its layout state.
+     * The 24-hour, date, seconds, week and lunar switches are restored from storage, defaulting to
+     * on when nothing is saved.
      */
     override fun initView() {
         val dateBoolean = MMKVUtil.getInformation("mmkv_display_DATE", true)
@@ -37,6 +37,7 @@ class DisplaySettingActivity : BaseActivity<ActivityDisplaySettingBinding, BaseV
         mDataBinding.switchMiao.isChecked = miaoBoolean
         mDataBinding.switchZhou.isChecked = ZhouBoolean
         mDataBinding.switchNongli.isChecked = nonliBoolean
+        mDataBinding.switch24.isChecked = MMKVUtil.getInformation("mmkv_display_24", true)
         // Listeners are attached only after the restored values are set, so restoring does not
         // fire them. Each MmkvSwitchListener gets a distinct index, and 0 is already used by the
         // sound screen.

@@ -15,7 +15,8 @@ data class ApiResponse<T>(
     val msg: String? = null
 ) : BaseResponse<T>() {
     override fun getResponseCode(): Int = 0
-    override fun getResponseData(): T = data!!
+    // An answer may carry no data, as the feedback webhook's does.
+    override fun getResponseData(): T? = data
     /**
      * Success only when code is exactly 0, so a null code counts as failure.
      */

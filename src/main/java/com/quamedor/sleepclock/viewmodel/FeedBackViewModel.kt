@@ -38,6 +38,6 @@ class FeedBackViewModel : BaseViewModel<FeedBackModel>() {
     }, {
         feedBackStates.postValue("反馈成功")
     }, {
-        feedBackStates.postValue("反馈成功")
+        feedBackStates.postValue("反馈失败，请稍候重试")
     })
 }
