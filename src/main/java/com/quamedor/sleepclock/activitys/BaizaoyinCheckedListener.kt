@@ -91,6 +91,9 @@ class BaizaoyinCheckedListener :CompoundButton.OnCheckedChangeListener {
                     WorkManager.getInstance(activity)
                         .enqueueUniqueWork("baizaoyin_work",
                             ExistingWorkPolicy.REPLACE, workRequest)
+                } else {
+                    // A timer switched off no longer stops the sound later.
+                    WorkManager.getInstance(activity).cancelUniqueWork("baizaoyin_work")
                 }
             }
         }
