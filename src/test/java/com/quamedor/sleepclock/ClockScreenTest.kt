@@ -141,8 +141,8 @@ class ClockScreenTest {
         assertEquals(5, b.tablayout.tabCount)
         // Font colour: the second colour of the list.
         clickItem(b.rvFontColor, 2, R.id.tv_main)
-        assertTrue(waitUntil { activity.fontColorController!!.adapter.itemCount > 0 && (b.tvNobg1.currentTextColor != android.graphics.Color.parseColor("#FF88C2")) })
-        val colour = b.tvNobg1.currentTextColor
+        val colour = android.graphics.Color.parseColor("#FFAA33")
+        assertTrue(waitUntil { b.tvNobg1.currentTextColor == colour })
         // Background: the third one.
         clickItem(b.rvBg, 2, R.id.iv_background)
         assertTrue(waitUntil { activity.portraitBgController.getBackgroundList()!![2].isSelected == true })
