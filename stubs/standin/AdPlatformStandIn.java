@@ -2,8 +2,8 @@
  * Stand-in for the ad SDK's own ad platform ("zk") and its config server, which cannot be reached
  * here: a plain HTTP server on this machine. It answers the SDK's config request (CSJ first, then
  * the own platform), its ip_ua request and its ad requests, each with one image ad whose image it
- * serves itself, and accepts the tracker calls, which it keeps. Point the SDK at it with the
- * system property sleepclock.adServer=http://127.0.0.1:PORT.
+ * serves itself (and an app package to download), and accepts the tracker calls, which it keeps.
+ * Point the SDK at it with the system property sleepclock.adServer=http://127.0.0.1:PORT.
  *
  *   java -cp target/classes standin.AdPlatformStandIn 8090
  */
@@ -47,6 +47,8 @@ public class AdPlatformStandIn {
             send(ex, 200, "application/json", "{\"code\":0}");
         });
         server.createContext("/static/ad.png", ex -> send(ex, 200, "image/png", png(320, 480)));
+        server.createContext("/static/app.apk", ex -> send(ex, 200, "application/vnd.android.package-archive",
+                "stand-in app package".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/landing", ex -> send(ex, 200, "text/html; charset=utf-8",
                 "<html><body><h1>Ad landing page</h1></body></html>".getBytes(StandardCharsets.UTF_8)));
     }
@@ -88,7 +90,7 @@ public class AdPlatformStandIn {
         String track = SDK_HOST + "/api/track?adtype=" + adType + "&e=";
         String ad = "{\"id\":\"ad-" + adRequests.size() + "\",\"material_type\":1,\"interaction_type\":1,"
                 + "\"title\":\"Stand-in ad\",\"app_name\":\"Stand-in\",\"app_icon\":\"" + address() + "/static/ad.png\","
-                + "\"images\":[\"" + address() + "/static/ad.png\"],\"target_url\":\"" + address() + "/landing\","
+                + "\"images\":[\"" + address() + "/static/ad.png\"],\"target_url\":\"" + SDK_HOST + "/landing?id=__CLICK_ID__\","
                 + "\"trackers\":["
                 + "{\"type\":1,\"urls\":[\"" + track + "show&t=__SHOW_TIME__\"]},"
                 + "{\"type\":2,\"urls\":[\"" + track + "click&x=__DOWN_X__&y=__DOWN_Y__&id=__CLICK_ID__\"]},"

@@ -113,22 +113,18 @@ abstract class AdBaseLoader : AdRequestCallback {
         }
         Logger.s("onAdLoaded,the request id is ${adConfig.requestId}")
         AdRequestCache.enqueue(adrequest)
+        // A load that arrives after its timeout (or after an error) is still cached, but it is
+        // not reported; 超时计时只处理一次.
+        if (TimeoutHandler.isFinished) return
+        TimeoutHandler.isFinished = true
+        // Passing null cancels every pending callback and message on this handler, not just the
+        // timeout.
+        TimeoutHandler.handler.removeCallbacksAndMessages(null)
+        Logger.d("cancel TimeWatcher Ad Loaded")
         when (adConfig.poolIndex) {
             1 -> (adConfig as FeedAdConfig).listener?.onAdLoaded(adrequest)
             2 -> (adConfig as BannerAdConfig).listener?.onAdLoaded(adrequest)
-            // A splash load that arrives after isFinished is set is still cached, but it is not
-            // reported.
-            3 -> {
-                // 开屏超时计时只处理一次
-                if (!TimeoutHandler.isFinished) {
-                    TimeoutHandler.isFinished = true
-                    // Passing null cancels every pending callback and message on this handler, not
-                    // just the timeout.
-                    TimeoutHandler.handler.removeCallbacksAndMessages(null)
-                    Logger.d("cancel TimeWatcher Ad Loaded")
-                    (adConfig as SplashAdConfig).listener?.onAdLoaded(adrequest)
-                }
-            }
+            3 -> (adConfig as SplashAdConfig).listener?.onAdLoaded(adrequest)
 
             4 -> {
                 (adConfig as RewardVideoAdConfig).listener?.onAdLoaded(adrequest)
@@ -298,6 +294,12 @@ abstract class AdBaseLoader : AdRequestCallback {
             }
         }
         if (adInfo != null) {
+            // Every load arms the timeout first; its callback reports code 1000. onAdLoaded and
+            // onAdError clear this handler when they handle the result.
+            if (adType in 1..5) TimeoutHandler.timeoutEvent {
+                Logger.d("Error Message:Ad Request timeout")
+                reportError(adConfig, 1000, "Error Message:Ad Request timeout")
+            }
             when (adType) {
                 5 -> {
                     interstitialRequest.load(adConfig, adInfo!!, this)
@@ -315,18 +317,8 @@ abstract class AdBaseLoader : AdRequestCallback {
                     rewardRequest.load(adConfig, adInfo!!, this)
                 }
 
-                // Only splash arms the timeout, right after starting its load. Its callback
-                // reports code 1000. onAdLoaded and onAdError clear this handler when they handle
-                // the splash result.
                 3 -> {
                     splashRequest.load(adConfig, adInfo!!, this)
-                    TimeoutHandler.timeoutEvent {
-                        Logger.d("Error Message:Splash Ad Request timeout")
-                        (adConfig as SplashAdConfig).listener?.onAdError(
-                            1000,
-                            "Error Message:Splash Ad Request timeout"
-                        )
-                    }
                 }
 
                 else -> {
@@ -348,20 +340,20 @@ abstract class AdBaseLoader : AdRequestCallback {
             parentLoader.dispatchFailure()
             return
         }
+        // This shares isFinished with onAdLoaded, so only the first of load or error reaches the
+        // listener until the flag is cleared again.
+        if (TimeoutHandler.isFinished) return
+        TimeoutHandler.isFinished = true
+        TimeoutHandler.handler.removeCallbacksAndMessages(null)
+        Logger.d("cancel TimeWatcher And Error")
+        reportError(adConfig, code, message)
+    }
+
+    private fun reportError(adConfig: AdConfig, code: Int, message: String?) {
         when (adConfig.poolIndex) {
             1 -> (adConfig as FeedAdConfig).listener?.onAdError(code, message)
             2 -> (adConfig as BannerAdConfig).listener?.onAdError(code, message)
-            3 -> {
-                // 开屏超时计时只处理一次
-                if (!TimeoutHandler.isFinished) {
-                    // This shares isFinished with onAdLoaded, so only the first of load or error
-                    // reaches the splash listener until the flag is cleared again.
-                    TimeoutHandler.isFinished = true
-                    TimeoutHandler.handler.removeCallbacksAndMessages(null)
-                    Logger.d("cancel TimeWatcher And Error")
-                    (adConfig as SplashAdConfig).listener?.onAdError(code, message)
-                }
-            }
+            3 -> (adConfig as SplashAdConfig).listener?.onAdError(code, message)
 
             4 -> {
                 (adConfig as RewardVideoAdConfig).listener?.onAdError(code, message)

@@ -231,7 +231,6 @@ class SplashAd : AdAdapter() {
         this.adConfig?.let { adListener?.onClick(it) }
         // This throws if the activity is null.
         AdClickHandler.Holder.instance.handleClick(adConfig.activity,adConfig.activity?.baseContext!!,adInfo)
-        AdClickHandler.reportTrackers(adInfo, 2)
 
     }
 

@@ -11,6 +11,7 @@ import logging.Logger
 import ad.loader.AdBaseLoader
 import ad.loader.AdPlan
 import ad.loader.AdPool
+import device.TimeoutHandler
 import java.util.UUID
 
 /**
@@ -38,6 +39,8 @@ abstract class AdLoader {
         val requestId = UUID.randomUUID().toString()
         // A fresh id is set on every call and overwrites any requestId left on a reused config.
         adConfig.requestId = requestId
+        // This load is answered once: by its ad, its error or its timeout.
+        TimeoutHandler.isFinished = false
 
         //请求模式
         val mode = adConfig.mode
