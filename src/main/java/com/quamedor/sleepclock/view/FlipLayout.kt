@@ -55,8 +55,9 @@ class FlipLayout @JvmOverloads constructor(
         textView.setTextColor(Color.parseColor(color))
     }
 
+    /** size in pixels. */
     fun setFLipTextSize(size: Float) {
-        textView.textSize = size
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
 
     fun setTypeFace(assetName: String) {
