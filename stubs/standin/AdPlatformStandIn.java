@@ -14,8 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -79,7 +77,7 @@ public class AdPlatformStandIn {
     }
 
     private void ad(HttpExchange ex) throws IOException {
-        String request = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String request = new String(Exchanges.readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         adRequests.add(request);
         Matcher m = Pattern.compile("\"adtype\"\\s*:\\s*(\\d+)").matcher(request);
         int adType = m.find() ? Integer.parseInt(m.group(1)) : 0;
@@ -109,24 +107,13 @@ public class AdPlatformStandIn {
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+        Exchanges.send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        Exchanges.send(ex, code, type, body);
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
 
     /** A solid orange picture. */
     private static byte[] png(int w, int h) throws IOException {

@@ -11,7 +11,6 @@ package standin;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,11 +26,7 @@ public class FileServerStandIn {
             Path file = base.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
             boolean found = file.startsWith(base) && Files.isRegularFile(file);
             byte[] body = found ? Files.readAllBytes(file) : "not found".getBytes();
-            ex.getResponseHeaders().set("Content-Type", found && file.toString().endsWith(".json") ? "application/json" : "text/plain");
-            ex.sendResponseHeaders(found ? 200 : 404, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
+            Exchanges.send(ex, found ? 200 : 404, found && file.toString().endsWith(".json") ? "application/json" : "text/plain", body);
         });
     }
 

@@ -13,10 +13,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -39,7 +36,7 @@ public class WebhookStandIn {
 
     private void send(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(Exchanges.readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         String answer;
         Matcher m = TEXT.matcher(body);
         if (query == null || !query.matches("(.*&)?access_token=[^&]+.*")) {
@@ -51,20 +48,7 @@ public class WebhookStandIn {
             System.out.println("webhook message: " + messages.get(messages.size() - 1));
             answer = "{\"errcode\":0,\"errmsg\":\"ok\"}";
         }
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
+        Exchanges.send(ex, 200, "application/json;charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
     }
 
     public WebhookStandIn start() {
