@@ -106,7 +106,7 @@ class StartTest {
         System.setProperty(NetworkInterceptor.SETTING, standIn!!.address())
         laterRun(personalisation = true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        advance(600)
+        // The ad shows within the splash screen's first half second.
         assertTrue(waitUntil { splash.mAdDisplay != null })
         assertEquals(1, splash.mDataBinding.clMain.childCount)
         assertTrue(waitUntil { standIn!!.trackerCalls.any { it.contains("e=show") } })

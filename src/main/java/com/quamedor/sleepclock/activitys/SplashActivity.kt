@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
 
 import com.quamedor.sleepclock.MainActivity
 import com.quamedor.sleepclock.MainApplication
@@ -90,9 +91,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<BaseMod
 
                         override fun onAdClose() {
                             adShowing = false
-                            // If pendingGotoMain is set, onResume does the navigation, so
-                            // MainActivity is not started twice.
-                            if (!pendingGotoMain) {
+                            // While this screen is in front the clock opens now; otherwise
+                            // pendingGotoMain makes onResume do it, so MainActivity is not
+                            // started twice.
+                            if (!pendingGotoMain || lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                                 startActivity(
                                     Intent(
                                         this@SplashActivity,
