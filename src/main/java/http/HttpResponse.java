@@ -19,10 +19,6 @@ public class HttpResponse<S, F> {
         return code;
     }
 
-    public boolean isSucceed() {
-        return code >= 200 && code < 300;
-    }
-
     public S succeed() {
         return succeed;
     }

@@ -61,13 +61,14 @@ class ClockScreenTest {
         activity.calendar = Calendar.getInstance().apply { add(Calendar.MINUTE, -190) }
         activity.hourFlip!!.flip(activity.calendar.get(Calendar.HOUR_OF_DAY), 24, "HOUR")
         activity.minuteFlip!!.flip(activity.calendar.get(Calendar.MINUTE), 60, "MINUTE")
+        val before = Calendar.getInstance()
         advance(1_000)
-        val now = Calendar.getInstance()
+        val after = Calendar.getInstance()
         val b = activity.mDataBinding
-        assertEquals(now.get(Calendar.HOUR_OF_DAY), card(b.bitFlip1))
-        assertEquals(now.get(Calendar.MINUTE), card(b.bitFlip2))
-        assertEquals(now.get(Calendar.HOUR_OF_DAY), b.tvNobg1.text.toString().toInt())
-        assertEquals(now.get(Calendar.MINUTE), b.tvNobg2.text.toString().toInt())
+        // The time the tick read lies between the two readings.
+        val times = setOf(before, after).map { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) }
+        assertTrue(times.contains(card(b.bitFlip1) to card(b.bitFlip2)))
+        assertTrue(times.contains(b.tvNobg1.text.toString().toInt() to b.tvNobg2.text.toString().toInt()))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.quamedor.sleepclock.activitys.WebMainActivity
 import com.quamedor.sleepclock.view.FlipLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +21,12 @@ import java.util.Calendar
 class ScreensTest {
     @Test
     fun clockScreenOpensInModeOneWithTheCurrentTime() {
-        val now = Calendar.getInstance()
+        val before = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val after = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         assertEquals(1, activity.displayModel)
-        val hour = (activity.mDataBinding.bitFlip1.getChildAt(0) as TextView).text.toString()
-        assertEquals(now.get(Calendar.HOUR_OF_DAY), hour.toInt())
+        val hour = (activity.mDataBinding.bitFlip1.getChildAt(0) as TextView).text.toString().toInt()
+        assertTrue(hour == before || hour == after)
     }
 
     @Test

@@ -5,5 +5,4 @@ package com.quaberel.base.net
  */
 enum class Error(val key: Int, val value: String) {
     UNKNOWN(1000, "请求失败，请稍后再试"),
-    SERVER_ERROR(1001, "服务器返回错误"),
 }
