@@ -1,5 +1,7 @@
 package com.quamedor.sleepclock
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.quamedor.sleepclock.activitys.BaizaoyinActivity
 import com.quamedor.sleepclock.activitys.DisplaySettingActivity
@@ -15,11 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun clockScreenOpensInModeOneWithTheCurrentTime() {
         val before = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -27,6 +33,23 @@ class ScreensTest {
         assertEquals(1, activity.displayModel)
         val hour = (activity.mDataBinding.bitFlip1.getChildAt(0) as TextView).text.toString().toInt()
         assertTrue(hour == before || hour == after)
+        assertCardsSideBySide(activity)
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land")
+        assertCardsSideBySide(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    }
+
+    /** After layout the hour, minute and second cards lie side by side, each as wide as its flip card, within the screen. */
+    private fun assertCardsSideBySide(activity: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val b = activity.mDataBinding
+        var right = 0
+        for (flip in listOf(b.bitFlip1, b.bitFlip2, b.bitFlip3)) {
+            val card = flip.parent as View
+            val at = IntArray(2).also { card.getLocationOnScreen(it) }
+            assertTrue(flip.width > 0 && card.width == flip.width && at[0] >= right)
+            right = at[0] + card.width
+        }
+        assertTrue(right <= activity.window.decorView.width)
     }
 
     @Test
