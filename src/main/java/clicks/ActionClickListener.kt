@@ -56,10 +56,11 @@ class ActionClickListener(
                 val binding = firstArg as DialogMinuteInputBinding
                 val dialog = secondArg as Dialog
                 val viewBinding = thirdArg as DialogMinuteInputBinding
+                // Empty or non-numeric input is not taken: the dialog stays open and the label keeps
+                // its minutes.
+                val minutes = binding.editView.getText().toString().toLongOrNull() ?: return
                 (activity.mDataBinding as ActivityBaizaoyinBinding).tvCloseTime.text = binding.editView.getText()
-                // The text must parse as a Long. Empty or non-numeric input throws here, after the
-                // label has already been updated.
-                activity.closeTime = binding.editView.getText().toString().toLong()
+                activity.closeTime = minutes
                 dialog.dismiss()
                 SoftInputUtil.hideSoftInput(viewBinding.editView)
             }

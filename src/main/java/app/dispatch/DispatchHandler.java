@@ -276,15 +276,16 @@ public final class DispatchHandler extends Handler
                         ULog.d("--->>> handleMessage: recv MSG_PROCESS_NEXT msg.");
                         try {
                             final ReentrantLock processLock = EnvelopeDispatcher.processLock;
-                            // This waits at most one second for the lock. Throwables from
-                            // processNext are swallowed so that unlock is still reached. An
-                            // interrupt during the wait skips processNext.
-                            processLock.tryLock(1L, TimeUnit.SECONDS);
-                            try {
-                                EnvelopeDispatcher.processNext();
+                            // This waits at most one second for the lock; without it processNext
+                            // is skipped. Throwables from processNext are swallowed so that unlock
+                            // is still reached. An interrupt during the wait skips processNext.
+                            if (processLock.tryLock(1L, TimeUnit.SECONDS)) {
+                                try {
+                                    EnvelopeDispatcher.processNext();
+                                }
+                                catch (Throwable t4) {}
+                                processLock.unlock();
                             }
-                            catch (Throwable t4) {}
-                            processLock.unlock();
                         }
                         catch (Throwable t5) {}
                     }
@@ -338,10 +339,11 @@ public final class DispatchHandler extends Handler
                 if (obj != null) {
                     if (message.what == 1) {
                         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. For example,
-                        // 14:07:39 gives the digits 1,4 0,7 3,9.
-                        final int value = Calendar.getInstance().get(11);
-                        final int value2 = Calendar.getInstance().get(12);
-                        final int value3 = Calendar.getInstance().get(13);
+                        // 14:07:39 gives the digits 1,4 0,7 3,9. All three come from one instant.
+                        final Calendar now = Calendar.getInstance();
+                        final int value = now.get(11);
+                        final int value2 = now.get(12);
+                        final int value3 = now.get(13);
                         obj.digitView1.setCurNum(value / 10);
                         obj.digitView2.setCurNum(value % 10);
                         obj.digitView3.setCurNum(value2 / 10);

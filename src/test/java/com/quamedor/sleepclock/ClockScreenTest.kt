@@ -2,6 +2,9 @@ package com.quamedor.sleepclock
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.hardware.Sensor
 import android.os.BatteryManager
 import android.view.View
@@ -171,6 +174,14 @@ class ClockScreenTest {
         assertEquals("file:///android_asset/html/clock.html", shadowOf(b.wbView).lastLoadedUrl)
         activity.showDisplayMode(4)
         assertEquals(View.VISIBLE, b.clockViewByImg.visibility)
+        // The dial's 120 ticks are drawn in white.
+        val tickColours = ArrayList<Int>()
+        b.clockViewByImg.draw(object : Canvas() {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                tickColours += paint.color
+            }
+        })
+        assertEquals(List(120) { Color.WHITE }, tickColours)
         // The ring turns from the current second on, and starts again after a pause.
         controller.pause()
         b.clockViewByImg.handAngle = -1f

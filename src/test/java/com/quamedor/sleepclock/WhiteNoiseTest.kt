@@ -114,6 +114,10 @@ class WhiteNoiseTest {
         val b = activity.mDataBinding
         b.tvCloseTime.performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        // An empty field is not taken: the dialog stays open with the old minutes.
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(dialog.isShowing)
+        assertEquals("15", b.tvCloseTime.text.toString())
         dialog.findViewById<EditText>(R.id.edit_view).setText("20")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("20", b.tvCloseTime.text.toString())

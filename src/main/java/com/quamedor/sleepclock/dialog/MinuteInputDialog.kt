@@ -13,7 +13,7 @@ class MinuteInputDialog(context: Context) : Dialog(context) {
 
   var binding: DialogMinuteInputBinding? = null
 
-  override fun onCreate(savedInstanceState: Bundle) {
+  override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_minute_input, null, false)
     // If inflation gives no binding, the dialog closes at once instead of showing with no content.

@@ -59,5 +59,6 @@ class ClockSoundPlayerPlus(private val context: Context) {
     fun stop() {
         handler.removeCallbacksAndMessages(null)
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 }

@@ -18,6 +18,8 @@ class SoundManager private constructor() {
     private val loop = -1 // 无限循环播放
     private val handler = Handler(Looper.getMainLooper())
     private val interval: Long = 1000
+    // 资源 ID 到 load 返回的声音 ID
+    private val soundIds = HashMap<Int, Int>()
 
 
     companion object {
@@ -52,15 +54,18 @@ class SoundManager private constructor() {
 
     // 加载音源文件
     fun loadSound(context: Context, soundResourceId: Int) {
-        val afd = context.resources.openRawResourceFd(soundResourceId)
-        soundPool?.load(afd, priority)
+        // SoundPool keeps its own copy of the descriptor, so this one is closed after the load.
+        context.resources.openRawResourceFd(soundResourceId).use { afd ->
+            soundPool?.load(afd, priority)?.let { soundIds[soundResourceId] = it }
+        }
     }
 
     // 播放音源文件
-    fun playSound(soundResourceId: Int) {
-        // This does nothing until loaded is true.
+    fun playSound(soundResourceId: Int, loop: Int = this.loop) {
+        // This does nothing until loaded is true, or for a resource that was never loaded.
+        val soundId = soundIds[soundResourceId] ?: return
         if (loaded) {
-            soundPool?.play(soundResourceId, volume, volume, priority, loop, 1.0f)
+            soundPool?.play(soundId, volume, volume, priority, loop, 1.0f)
         }
     }
 
@@ -68,10 +73,10 @@ class SoundManager private constructor() {
     fun playSoundPeriodically(context: Context, soundResourceId: Int) {
 
         // The handler uses the main looper, so ticks run on the main thread whoever calls this.
-        // The first play comes one interval after the call.
+        // The first play comes one interval after the call, and each tick plays the sound once.
         val runnable = object : Runnable {
             override fun run() {
-                playSound(soundResourceId)
+                playSound(soundResourceId, 0)
                 handler.postDelayed(this, interval)
             }
         }
@@ -85,6 +90,9 @@ class SoundManager private constructor() {
         soundPool?.release()
         soundPool = null
         loaded = false
+        soundIds.clear()
+        // The next getInstance builds a new instance with a new pool.
+        instance = null
 
         // 删除所有未处理的回调和消息
         handler.removeCallbacksAndMessages(null)

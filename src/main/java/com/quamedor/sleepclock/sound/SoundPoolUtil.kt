@@ -95,6 +95,9 @@ class SoundPoolUtil private constructor(context: Context) {
         soundPool?.release()
         soundPool = null
         resIdToSoundId.clear()
+        handler.removeCallbacksAndMessages(null)
+        // The next getInstance builds a new instance with a new pool.
+        instance = null
     }
 
     fun reset() {
@@ -107,8 +110,10 @@ class SoundPoolUtil private constructor(context: Context) {
             }
         }
         playingStreams.clear()
-        // After this, playSound is a no-op until loadSound is called again.
+        // After this, playSound is a no-op until loadSound is called again, and periodic playback
+        // stops.
         resIdToSoundId.clear()
+        handler.removeCallbacksAndMessages(null)
     }
 
     fun startVibrator() {

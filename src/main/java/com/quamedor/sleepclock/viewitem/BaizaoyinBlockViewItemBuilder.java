@@ -12,6 +12,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.BzyDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for the generated model. Each returns the builder so calls can be strung
@@ -58,4 +60,6 @@ public interface BaizaoyinBlockViewItemBuilder {
 
   BaizaoyinBlockViewItemBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<BaizaoyinBlockViewItem_, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  BaizaoyinBlockViewItemBuilder onItemClickListener(@Nullable Function1<? super BzyDto, Unit> onItemClickListener);
 }

@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.BzyDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds listener slots and mutation-checked setters on top of BaizaoyinBlockViewItem. The setters
@@ -116,6 +118,7 @@ public class BaizaoyinBlockViewItem_ extends BaizaoyinBlockViewItem implements
     visibilityStateListener = null;
     visibilityListener = null;
     super.setBzyDto(null);
+    super.setOnItemClickListener(null);
     super.reset();
     return this;
   }
@@ -217,6 +220,13 @@ public class BaizaoyinBlockViewItem_ extends BaizaoyinBlockViewItem implements
   }
 
   @Override
+  public BaizaoyinBlockViewItem_ onItemClickListener(@Nullable Function1<? super BzyDto, Unit> onItemClickListener) {
+    onMutation();
+    super.setOnItemClickListener(onItemClickListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof BaizaoyinBlockViewItem_)) return false;
@@ -240,6 +250,9 @@ public class BaizaoyinBlockViewItem_ extends BaizaoyinBlockViewItem implements
     if (getBzyDto() != null ? !getBzyDto().equals(that.getBzyDto()) : that.getBzyDto() != null) {
       return false;
     }
+    if ((getOnItemClickListener() == null) != (that.getOnItemClickListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -253,6 +266,7 @@ public class BaizaoyinBlockViewItem_ extends BaizaoyinBlockViewItem implements
     _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityListener != null ? 1 : 0);
     _result = 31 * _result + (getBzyDto() != null ? getBzyDto().hashCode() : 0);
+    _result = 31 * _result + (getOnItemClickListener() != null ? 1 : 0);
     return _result;
   }
 

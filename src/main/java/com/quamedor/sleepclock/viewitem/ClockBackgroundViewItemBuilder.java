@@ -11,6 +11,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.BackgroundDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for the generated model. Each call returns the builder so a whole model can be
@@ -62,4 +64,6 @@ public interface ClockBackgroundViewItemBuilder {
 
   ClockBackgroundViewItemBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<ClockBackgroundViewItem_, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  ClockBackgroundViewItemBuilder onItemSelectListener(@Nullable Function1<? super BackgroundDto, Unit> onItemSelectListener);
 }

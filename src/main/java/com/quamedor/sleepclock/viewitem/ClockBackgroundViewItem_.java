@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.BackgroundDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds listener slots and mutation-checked setters for resourceID and index on top of
@@ -117,6 +119,7 @@ public class ClockBackgroundViewItem_ extends ClockBackgroundViewItem implements
     visibilityListener = null;
     super.setResourceID(null);
     super.setIndex(null);
+    super.setOnItemSelectListener(null);
     super.reset();
     return this;
   }
@@ -229,6 +232,13 @@ public class ClockBackgroundViewItem_ extends ClockBackgroundViewItem implements
   }
 
   @Override
+  public ClockBackgroundViewItem_ onItemSelectListener(@Nullable Function1<? super BackgroundDto, Unit> onItemSelectListener) {
+    onMutation();
+    super.setOnItemSelectListener(onItemSelectListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof ClockBackgroundViewItem_)) return false;
@@ -256,6 +266,9 @@ public class ClockBackgroundViewItem_ extends ClockBackgroundViewItem implements
     if (getIndex() != null ? !getIndex().equals(that.getIndex()) : that.getIndex() != null) {
       return false;
     }
+    if ((getOnItemSelectListener() == null) != (that.getOnItemSelectListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -270,6 +283,7 @@ public class ClockBackgroundViewItem_ extends ClockBackgroundViewItem implements
     _result = 31 * _result + (visibilityListener != null ? 1 : 0);
     _result = 31 * _result + (getResourceID() != null ? getResourceID().hashCode() : 0);
     _result = 31 * _result + (getIndex() != null ? getIndex().hashCode() : 0);
+    _result = 31 * _result + (getOnItemSelectListener() != null ? 1 : 0);
     return _result;
   }
 

@@ -12,6 +12,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.ColorDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each setter returns the builder so calls chain. The annotation keeps a nested Kotlin builder
@@ -59,4 +61,6 @@ public interface ClockColorViewItemBuilder {
       OnModelVisibilityChangedListener<ClockColorViewItem_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   ClockColorViewItemBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+  ClockColorViewItemBuilder onItemSelectListener(@Nullable Function1<? super ColorDto, Unit> onItemSelectListener);
 }

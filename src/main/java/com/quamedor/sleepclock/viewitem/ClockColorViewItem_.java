@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.ColorDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one color entry. Everything set through the builder methods feeds equals and hashCode,
@@ -118,6 +120,7 @@ public class ClockColorViewItem_ extends ClockColorViewItem implements Generated
     this.onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setColorStr(null);
     super.setIndex(null);
+    super.setOnItemSelectListener(null);
     super.reset();
     return this;
   }
@@ -221,6 +224,13 @@ public class ClockColorViewItem_ extends ClockColorViewItem implements Generated
   }
 
   @Override
+  public ClockColorViewItem_ onItemSelectListener(@Nullable Function1<? super ColorDto, Unit> onItemSelectListener) {
+    onMutation();
+    super.setOnItemSelectListener(onItemSelectListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof ClockColorViewItem_)) return false;
@@ -247,6 +257,9 @@ public class ClockColorViewItem_ extends ClockColorViewItem implements Generated
     if (getIndex() != null ? !getIndex().equals(that.getIndex()) : that.getIndex() != null) {
       return false;
     }
+    if ((getOnItemSelectListener() == null) != (that.getOnItemSelectListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -261,6 +274,7 @@ public class ClockColorViewItem_ extends ClockColorViewItem implements Generated
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getColorStr() != null ? getColorStr().hashCode() : 0);
     result = 31 * result + (getIndex() != null ? getIndex().hashCode() : 0);
+    result = 31 * result + (getOnItemSelectListener() != null ? 1 : 0);
     return result;
   }
 

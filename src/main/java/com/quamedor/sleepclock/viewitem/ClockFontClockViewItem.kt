@@ -78,6 +78,9 @@ abstract class ClockFontClockViewItem : DataBindingEpoxyModel() {
                 binding1.typefaceTvMiao.visibility = View.GONE
                 binding1.lineView3.visibility = View.GONE
                 binding1.tvPoint2.visibility = View.GONE
+            } else {
+                binding1.cdMain3.visibility = View.VISIBLE
+                binding1.typefaceTvMiao.visibility = View.VISIBLE
             }
         }
 

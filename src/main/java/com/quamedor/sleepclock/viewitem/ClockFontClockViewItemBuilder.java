@@ -12,6 +12,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.FontClockDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable builder for a font-clock entry. The annotation stops nested Kotlin builder blocks from
@@ -59,4 +61,6 @@ public interface ClockFontClockViewItemBuilder {
       OnModelVisibilityChangedListener<ClockFontClockViewItem_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   ClockFontClockViewItemBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+  ClockFontClockViewItemBuilder onItemClickListener(@Nullable Function1<? super FontClockDto, Unit> onItemClickListener);
 }

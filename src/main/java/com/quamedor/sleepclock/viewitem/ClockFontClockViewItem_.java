@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.FontClockDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one font-clock entry. Its builder attributes and listener presence make up equals and
@@ -118,6 +120,7 @@ public class ClockFontClockViewItem_ extends ClockFontClockViewItem implements G
     this.onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setFontClock(null);
     super.setIndex(null);
+    super.setOnItemClickListener(null);
     super.reset();
     return this;
   }
@@ -223,6 +226,13 @@ public class ClockFontClockViewItem_ extends ClockFontClockViewItem implements G
   }
 
   @Override
+  public ClockFontClockViewItem_ onItemClickListener(@Nullable Function1<? super FontClockDto, Unit> onItemClickListener) {
+    onMutation();
+    super.setOnItemClickListener(onItemClickListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof ClockFontClockViewItem_)) return false;
@@ -249,6 +259,9 @@ public class ClockFontClockViewItem_ extends ClockFontClockViewItem implements G
     if (getIndex() != null ? !getIndex().equals(that.getIndex()) : that.getIndex() != null) {
       return false;
     }
+    if ((getOnItemClickListener() == null) != (that.getOnItemClickListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -263,6 +276,7 @@ public class ClockFontClockViewItem_ extends ClockFontClockViewItem implements G
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getFontClock() != null ? getFontClock().hashCode() : 0);
     result = 31 * result + (getIndex() != null ? getIndex().hashCode() : 0);
+    result = 31 * result + (getOnItemClickListener() != null ? 1 : 0);
     return result;
   }
 

@@ -10,6 +10,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable builder for the font-size entry. Unlike the color and font-clock builders, it has no
@@ -57,4 +59,6 @@ public interface ClockFontSizeViewItemBuilder {
       OnModelVisibilityChangedListener<ClockFontSizeViewItem_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   ClockFontSizeViewItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+  ClockFontSizeViewItemBuilder onItemSelectListener(@Nullable Function1<? super String, Unit> onItemSelectListener);
 }

@@ -13,6 +13,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for one font-size row. Each setter that changes bound state calls onMutation()
@@ -113,6 +115,7 @@ public class ClockFontSizeViewItem_ extends ClockFontSizeViewItem implements Gen
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setMFontSize(null);
+    super.setOnItemSelectListener(null);
     super.reset();
     return this;
   }
@@ -215,6 +218,13 @@ public class ClockFontSizeViewItem_ extends ClockFontSizeViewItem implements Gen
   }
 
   @Override
+  public ClockFontSizeViewItem_ onItemSelectListener(@Nullable Function1<? super String, Unit> onItemSelectListener) {
+    onMutation();
+    super.setOnItemSelectListener(onItemSelectListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof ClockFontSizeViewItem_)) return false;
@@ -238,6 +248,9 @@ public class ClockFontSizeViewItem_ extends ClockFontSizeViewItem implements Gen
     if (getMFontSize() != null ? !getMFontSize().equals(that.getMFontSize()) : that.getMFontSize() != null) {
       return false;
     }
+    if ((getOnItemSelectListener() == null) != (that.getOnItemSelectListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -252,6 +265,7 @@ public class ClockFontSizeViewItem_ extends ClockFontSizeViewItem implements Gen
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getMFontSize() != null ? getMFontSize().hashCode() : 0);
+    result = 31 * result + (getOnItemSelectListener() != null ? 1 : 0);
     return result;
   }
 

@@ -11,6 +11,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.FontStyleSizeDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 @EpoxyBuildScope
 public interface ClockFontViewItemBuilder {
@@ -48,4 +50,6 @@ public interface ClockFontViewItemBuilder {
   ClockFontViewItemBuilder index(@org.jetbrains.annotations.Nullable Integer index);
 
   ClockFontViewItemBuilder mTypeface(@org.jetbrains.annotations.Nullable FontStyleSizeDto mTypeface);
+
+  ClockFontViewItemBuilder onItemSelectListener(@Nullable Function1<? super String, Unit> onItemSelectListener);
 }

@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.FontStyleSizeDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for one font choice, holding a FontStyleSizeDto and a position index. Each setter
@@ -120,6 +122,7 @@ public class ClockFontViewItem_ extends ClockFontViewItem implements GeneratedMo
     this.onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setMTypeface(null);
     super.setIndex(null);
+    super.setOnItemSelectListener(null);
     super.reset();
     return this;
   }
@@ -226,6 +229,13 @@ public class ClockFontViewItem_ extends ClockFontViewItem implements GeneratedMo
   }
 
   @Override
+  public ClockFontViewItem_ onItemSelectListener(@Nullable Function1<? super String, Unit> onItemSelectListener) {
+    onMutation();
+    super.setOnItemSelectListener(onItemSelectListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof ClockFontViewItem_)) return false;
@@ -253,6 +263,9 @@ public class ClockFontViewItem_ extends ClockFontViewItem implements GeneratedMo
     if (getIndex() != null ? !getIndex().equals(that.getIndex()) : that.getIndex() != null) {
       return false;
     }
+    if ((getOnItemSelectListener() == null) != (that.getOnItemSelectListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -267,6 +280,7 @@ public class ClockFontViewItem_ extends ClockFontViewItem implements GeneratedMo
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getMTypeface() != null ? getMTypeface().hashCode() : 0);
     result = 31 * result + (getIndex() != null ? getIndex().hashCode() : 0);
+    result = 31 * result + (getOnItemSelectListener() != null ? 1 : 0);
     return result;
   }
 

@@ -11,6 +11,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.ThemeDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 @EpoxyBuildScope
 public interface ClockThemeViewItemBuilder {
@@ -51,4 +53,6 @@ public interface ClockThemeViewItemBuilder {
   ClockThemeViewItemBuilder index(@org.jetbrains.annotations.Nullable Integer index);
 
   ClockThemeViewItemBuilder themeDto(@org.jetbrains.annotations.Nullable ThemeDto themeDto);
+
+  ClockThemeViewItemBuilder onItemClickListener(@Nullable Function1<? super ThemeDto, Unit> onItemClickListener);
 }

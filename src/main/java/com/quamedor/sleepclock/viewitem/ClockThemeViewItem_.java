@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.ThemeDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one theme entry. Every setter returns this for chaining, and equals/hashCode cover
@@ -116,6 +118,7 @@ public class ClockThemeViewItem_ extends ClockThemeViewItem
     onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setThemeDto(null);
     super.setIndex(null);
+    super.setOnItemClickListener(null);
     super.reset();
     return this;
   }
@@ -220,6 +223,13 @@ public class ClockThemeViewItem_ extends ClockThemeViewItem
   }
 
   @Override
+  public ClockThemeViewItem_ onItemClickListener(@Nullable Function1<? super ThemeDto, Unit> onItemClickListener) {
+    onMutation();
+    super.setOnItemClickListener(onItemClickListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof ClockThemeViewItem_)) return false;
@@ -248,6 +258,9 @@ public class ClockThemeViewItem_ extends ClockThemeViewItem
     if (getIndex() != null ? !getIndex().equals(that.getIndex()) : that.getIndex() != null) {
       return false;
     }
+    if ((getOnItemClickListener() == null) != (that.getOnItemClickListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -263,6 +276,7 @@ public class ClockThemeViewItem_ extends ClockThemeViewItem
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getThemeDto() != null ? getThemeDto().hashCode() : 0);
     result = 31 * result + (getIndex() != null ? getIndex().hashCode() : 0);
+    result = 31 * result + (getOnItemClickListener() != null ? 1 : 0);
     return result;
   }
 

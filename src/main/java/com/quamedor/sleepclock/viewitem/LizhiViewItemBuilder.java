@@ -11,6 +11,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.LiZhiDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for creating {@link LizhiViewItem}.
@@ -59,4 +61,6 @@ public interface LizhiViewItemBuilder {
    * the item changed.
    */
   LizhiViewItemBuilder lizhiData(@org.jetbrains.annotations.Nullable LiZhiDto lizhiData);
+
+  LizhiViewItemBuilder onItemClickListener(@Nullable Function1<? super LiZhiDto, Unit> onItemClickListener);
 }

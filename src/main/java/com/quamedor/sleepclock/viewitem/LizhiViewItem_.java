@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.quamedor.sleepclock.dto.LiZhiDto;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one lizhi entry. Setters return this for chaining, and only lizhiData and listener
@@ -107,6 +109,7 @@ public class LizhiViewItem_ extends LizhiViewItem
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setLizhiData(null);
+    super.setOnItemClickListener(null);
     super.reset();
     return this;
   }
@@ -205,6 +208,13 @@ public class LizhiViewItem_ extends LizhiViewItem
   }
 
   @Override
+  public LizhiViewItem_ onItemClickListener(@Nullable Function1<? super LiZhiDto, Unit> onItemClickListener) {
+    onMutation();
+    super.setOnItemClickListener(onItemClickListener);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof LizhiViewItem_)) return false;
@@ -228,6 +238,9 @@ public class LizhiViewItem_ extends LizhiViewItem
     if (getLizhiData() != null ? !getLizhiData().equals(that.getLizhiData()) : that.getLizhiData() != null) {
       return false;
     }
+    if ((getOnItemClickListener() == null) != (that.getOnItemClickListener() == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -241,6 +254,7 @@ public class LizhiViewItem_ extends LizhiViewItem
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getLizhiData() != null ? getLizhiData().hashCode() : 0);
+    result = 31 * result + (getOnItemClickListener() != null ? 1 : 0);
     return result;
   }
 

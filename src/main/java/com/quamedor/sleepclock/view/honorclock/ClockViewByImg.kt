@@ -179,12 +179,12 @@ class ClockViewByImg @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomClockView)
         val timeTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomClockView_timeTextSize, dipToPx(context, 60))
-        timeTextColor = typedArray.getColor(R.styleable.CustomClockView_timeTextSize, Color.WHITE)
+        timeTextColor = typedArray.getColor(R.styleable.CustomClockView_timeTextColor, Color.WHITE)
         pointRadius = typedArray.getDimensionPixelSize(R.styleable.CustomClockView_pointRadius, dipToPx(context, 6))
         pointColor = typedArray.getColor(R.styleable.CustomClockView_pointColor, Color.RED)
         val timeScaleWidth = typedArray.getDimensionPixelSize(R.styleable.CustomClockView_timeScaleWidth, dipToPx(context, 2))
         timeScaleHeight = typedArray.getDimensionPixelSize(R.styleable.CustomClockView_timeScaleHeight, dipToPx(context, 25))
-        timeScaleColor = typedArray.getDimensionPixelSize(R.styleable.CustomClockView_timeScaleColor, dipToPx(context, Color.WHITE))
+        timeScaleColor = typedArray.getColor(R.styleable.CustomClockView_timeScaleColor, Color.WHITE)
         typedArray.recycle()
         paint.isAntiAlias = true
         paint.textSize = timeTextSize.toFloat()

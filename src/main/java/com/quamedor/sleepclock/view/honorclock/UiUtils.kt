@@ -12,7 +12,7 @@ object UiUtils {
     }
 
     fun getScreenDensity(context: Context): Float {
-        var density = 160f
+        var density = 1f
         try {
             val displayMetrics = DisplayMetrics()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
