@@ -33,6 +33,8 @@ public class AdPlatformStandIn {
     public final List<String> trackerCalls = new CopyOnWriteArrayList<>();
     /** Every ad request body received. */
     public final List<String> adRequests = new CopyOnWriteArrayList<>();
+    /** When set, ad requests are answered with an empty ad list (no fill). */
+    public volatile boolean noFill;
 
     public AdPlatformStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -93,7 +95,7 @@ public class AdPlatformStandIn {
                 + "{\"type\":1,\"urls\":[\"" + track + "show&t=__SHOW_TIME__\"]},"
                 + "{\"type\":2,\"urls\":[\"" + track + "click&x=__DOWN_X__&y=__DOWN_Y__&id=__CLICK_ID__\"]},"
                 + "{\"type\":23,\"urls\":[\"" + track + "close\"]}]}";
-        send(ex, 200, "application/json", "{\"code\":0,\"data\":{\"id\":\"req-" + adRequests.size() + "\",\"ads\":[" + ad + "]}}");
+        send(ex, 200, "application/json", "{\"code\":0,\"data\":{\"id\":\"req-" + adRequests.size() + "\",\"ads\":[" + (noFill ? "" : ad) + "]}}");
     }
 
     private static String query(URI uri, String key) {

@@ -41,6 +41,9 @@ class NativeTemplateAdAdapter : AdAdapter(){
             NativeExpressAD.NativeExpressADListener {
             override fun onADLoaded(adList: MutableList<NativeExpressADView>?) {
                 Logger.info("GDTSDK: Template Ad loaded")
+                // Kept before the load is reported, so the caller reads this view's price. Stays
+                // null when the SDK passes a null list.
+                nativeExpressAdView = adList?.first();
                 adRequestResult.onAdLoaded(adConfig, this@NativeTemplateAdAdapter )
                 // Every returned view is rendered, though only the first is kept for pricing;
                 // render results are only logged.
@@ -48,9 +51,6 @@ class NativeTemplateAdAdapter : AdAdapter(){
                     // 绘制广告视图
                     nativeExpressADView.render();
                 }
-
-                // Stays null when the SDK passes a null list.
-                nativeExpressAdView = adList?.first();
             }
 
 
@@ -94,6 +94,7 @@ class NativeTemplateAdAdapter : AdAdapter(){
     }
 
     override fun destroy() {
+        nativeExpressAdView?.destroy()
     }
 
     override fun getAdType(): Int {

@@ -118,7 +118,7 @@ class SplashAdAdapter : AdAdapter() {
     override fun display( activity: Activity?, parentView: ViewGroup) {
         super.display(activity, parentView)
         if (splashAd != null && splashAd!!.isValid) {
-            splashAd?.showFullScreenAd(parentView)
+            splashAd?.showAd(parentView)
             EcpmLogger.logEcpm(splashAd!!)
         }
     }

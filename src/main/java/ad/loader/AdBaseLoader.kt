@@ -270,7 +270,8 @@ abstract class AdBaseLoader : AdRequestCallback {
                         else -> null
                     }
                     // Popping moves head forward, so the entry leaves the cache whether or not it
-                    // is still fresh.
+                    // is still fresh; a fresh one is reported as this load's ad, which caches it
+                    // again until it is shown.
                     var request: AdAdapter? = null
                     if (cachedQueue != null) {
                         val node = cachedQueue.head
@@ -283,9 +284,10 @@ abstract class AdBaseLoader : AdRequestCallback {
                         val createTime = request.createTime
                         val now = System.currentTimeMillis()
                         resetTimeoutTimer()
-                        // 缓存的请求创建不足 30 分钟时不再发起新请求
+                        // 缓存的请求创建不足 30 分钟时不再发起新请求，直接交给本次的监听器
                         if (createTime > now - 1800000) {
                             canReturn = true
+                            onAdLoaded(adConfig, request)
                         }
                     }
                 }

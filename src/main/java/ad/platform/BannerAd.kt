@@ -74,8 +74,7 @@ class BannerAd : AdAdapter() {
                 try {
                     val body: String = response.succeed()
                     val adResponse: AdResponseData = Gson().fromJson(body, AdResponseData::class.java)
-                    // An empty ads list passes this check and throws later in handleAdResponse,
-                    // outside this try.
+                    // An empty ads list passes this check and is reported by handleAdResponse.
                     if (adResponse.data != null) {
                         banner.mainHandler.post {
                             handleAdResponse(adResponse, banner, adConfig, adRequestResult)
@@ -201,8 +200,9 @@ class BannerAd : AdAdapter() {
 
     companion object {
         fun handleAdResponse(adResponse: AdResponseData, banner: BannerAd, adConfig: AdConfig, adRequestResult: AdRequestCallback) {
-            // Only the first ad is used. An empty list throws here on the main thread.
-            val adInfo = adResponse.data!!.ads!![0]
+            // Only the first ad is used. A missing or empty list is reported as a failure.
+            val adInfo = adResponse.data!!.ads?.firstOrNull()
+                ?: return adRequestResult.onFailed(adConfig, -1, "ZK banner load ad error")
             val materialType = adInfo.material_type
 
             val bannerView: View?
@@ -235,6 +235,8 @@ class BannerAd : AdAdapter() {
                 adInfo.EVENT_TIME_S = currentTimeMillis / 1000
                 banner.bannerView = bannerView
                 banner.config?.let { adRequestResult.onShown(it, banner) }
+            } else {
+                adRequestResult.onFailed(adConfig, -1, "ZK banner load ad error")
             }
         }
 

@@ -19,7 +19,7 @@ class IpResponseCallback(val listener: AdInitListener) : HttpCallback<String, St
 
     override fun onSuccess(response: HttpResponse<String, String>?) {
         try {
-            // A null response reaches neither onInitSuccess nor onInitFailed.
+            // A null response is reported through onInitFailed.
             if (response != null) {
                 when (parseType) {
                     0, 1 -> {
@@ -49,6 +49,8 @@ class IpResponseCallback(val listener: AdInitListener) : HttpCallback<String, St
                     }
                 }
                 listener.onInitSuccess()
+            } else {
+                listener.onInitFailed(-1, "ip response is null")
             }
         } catch (e: Exception) {
             // Cleared so a failed parse leaves localIp empty rather than holding an earlier value.

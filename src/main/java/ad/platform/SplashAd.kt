@@ -91,9 +91,10 @@ class SplashAd : AdAdapter() {
                             adInfo.EVENT_TIME_S = currentTimeMillis / 1000
                         } catch (e: Exception) {
                             Logger.error("000000=" + e.message)
+                            // No view was built, so the load fails instead.
+                            requestResult.onFail(adConfig, -1, "ZK splash load ad error:${e.message}")
+                            return@post
                         }
-                        // This runs after the catch, so onLoad is reported even when building the
-                        // view threw, and adView then keeps whatever it held before.
                         requestResult.onLoad(adConfig, splashAd)
                     }
                 }else{
@@ -135,12 +136,15 @@ class SplashAd : AdAdapter() {
         // Existing children are removed so that only the splash view is shown in root.
         root.removeAllViews()
         root.addView(adView)
+        // The skip countdown runs from the moment the ad is on screen.
+        (adConfig as? SplashAdConfig)?.let { startCountdown(it, adView!!.findViewById(R.id.tv_adv_time)) }
         adConfig?.let { adListener?.onShow(it,this) }
 
     }
 
     override fun destroy() {
-
+        // The countdown stops with the ad.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private  fun buildAdView(adConfig: SplashAdConfig, adInfo: ADInfo): View {
@@ -165,7 +169,6 @@ class SplashAd : AdAdapter() {
         }
 
         val tvAdvTime = adView.findViewById<TextView>(R.id.tv_adv_time)
-        startCountdown(adConfig,tvAdvTime)
         tvAdvTime.setOnClickListener {
             onSkipClick(adInfo,it)
         }

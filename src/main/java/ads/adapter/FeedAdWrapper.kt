@@ -472,6 +472,7 @@ class FeedAdWrapper : AdAdapter() {
                         if (parent is ViewGroup) {
                             parent.removeView(rootView)
                         }
+                        parentView.addView(rootView)
                     }
                 }
             }

@@ -77,8 +77,9 @@ class GdtAdapter internal constructor(override val adConfig: AdConfig) : AdBaseL
                 }
             }
         } else {
-            // This branch writes a log entry and makes no init attempt.
+            // This branch makes no init attempt and reports the failure.
             Logger.error("GDT SDK init failed,and the detail is {Error Code:-1, Error Msg:AdIdInfo is null")
+            notifyFailure(adConfig, -1, "AdIdInfo is null")
         }
     }
 

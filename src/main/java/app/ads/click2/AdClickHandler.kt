@@ -29,7 +29,8 @@ class AdClickHandler {
             }
             var targetPackageInfo: PackageInfo? = null
             try {
-                targetPackageInfo = context.packageManager.getPackageInfo(ad.app_bundle!!, 0)
+                // An ad without an app bundle counts as not installed.
+                targetPackageInfo = ad.app_bundle?.let { context.packageManager.getPackageInfo(it, 0) }
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -49,13 +49,13 @@ class ClickTracker(
                 // click请求正常返回，本机不存在目标app时呼起提示框
                 var targetPackageInfo: PackageInfo? = null
                 try {
-                    targetPackageInfo = context.packageManager.getPackageInfo(ad.app_bundle!!, 0)
+                    targetPackageInfo = ad.app_bundle?.let { context.packageManager.getPackageInfo(it, 0) }
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }
                 if (targetPackageInfo == null) {
                     // 不存在
-                    if (!TextUtils.isEmpty(null)) {
+                    if (!TextUtils.isEmpty(rep.dstlink)) {
                         AdClickHandler.currentActivity!!.runOnUiThread(
                             ConfirmDialogTask(
                                 context,

@@ -88,6 +88,19 @@ class AdCallsTest {
     }
 
     @Test
+    fun anAnswerWithoutAdsEndsInTheListenersError() {
+        standIn.noFill = true
+        val banner = Events()
+        sdk.loadBannerAd(activity, 600, 150, banner)
+        assertTrue(waitUntil { banner.list.isNotEmpty() })
+        assertEquals(listOf("error -1"), banner.list)
+        val splash = Events()
+        sdk.loadSplashAd(activity, 0, 0, splash)
+        assertTrue(waitUntil { splash.list.isNotEmpty() })
+        assertEquals(listOf("error -1"), splash.list)
+    }
+
+    @Test
     fun otherTypesEndInTheirListenersCallback() {
         sdk.initDefaultConfig(listOf("interstitial", "rewardvideo", "template").flatMap {
             listOf(DefaultAdInfo("csj", 1, 0.5, "C", "c", it), DefaultAdInfo("zk", 2, 0.5, "Z", "z", it))
@@ -152,6 +165,9 @@ class AdCallsTest {
         // A deep link into an installed app.
         handler.handleClick(activity, app, ad(1).apply { deeplink_url = "sleepclock://open"; app_bundle = app.packageName })
         assertEquals("sleepclock://open", shadowOf(app).nextStartedActivity.dataString)
+        // A deep link without an app bundle counts as not installed: its web page opens.
+        handler.handleClick(activity, app, ad(1).apply { deeplink_url = "sleepclock://open" })
+        assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // 2: its app is downloaded, then installed.
         handler.handleClick(activity, app, ad(2).apply { download_url = standIn.address() + "/static/app.apk" })
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast())

@@ -12,4 +12,7 @@ public class NativeExpressADView {
     public int getECPM() {
         return -1;
     }
+
+    public void destroy() {
+    }
 }

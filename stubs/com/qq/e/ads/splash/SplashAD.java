@@ -25,6 +25,6 @@ public class SplashAD extends LiteAbstractAD {
         listener.onNoAD(AdError.noAd());
     }
 
-    public void showFullScreenAd(ViewGroup container) {
+    public void showAd(ViewGroup container) {
     }
 }

@@ -21,7 +21,7 @@ public class AdTaskRunner {
     public static volatile ThreadPoolExecutor executor;
     public static final Random random = new Random();
 
-    public static <T> Future<T> submit(Callable<T> runnable) {
+    public static synchronized <T> Future<T> submit(Callable<T> runnable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1,
                     30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
@@ -29,7 +29,7 @@ public class AdTaskRunner {
         return executor.submit(runnable);
     }
 
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1,
                     30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());

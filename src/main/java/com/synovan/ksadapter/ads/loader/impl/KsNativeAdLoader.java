@@ -54,16 +54,20 @@ public class KsNativeAdLoader {
                     .build();
         }
         // Express slots use the feed API and the rest use the native API. Without a load manager
-        // nothing is requested and no failure is reported.
+        // nothing is requested and the load fails.
         if (adSlot.isExpress()) {
             KsLoadManager mLoadManger = KsAdSDK.getLoadManager();
             if (mLoadManger != null) {
                 mLoadManger.loadConfigFeedAd(scene, new KsFeedLoadListener(context, this, loader, adSlot));
+            } else {
+                loader.notifyAdFailed(80001, "loadManager is null can not load ads");
             }
         } else {
             KsLoadManager mLoadManger = KsAdSDK.getLoadManager();
             if (mLoadManger != null) {
                 mLoadManger.loadNativeAd(scene, new KsNativeLoadListener(context, this, loader, adSlot));
+            } else {
+                loader.notifyAdFailed(80001, "loadManager is null can not load ads");
             }
         }
     }

@@ -47,7 +47,12 @@ public class KsSplashAdLoader {
 
         SplashListener listener = new SplashListener(this, adSlot, realLoader.getGMBridge());
         MediationApiLog.i("TMe", "KsSplashLoader loadAd");
-        // The SDK reports through the listener's callback field.
+        // The SDK reports through the listener's callback field. Without a load manager (the SDK
+        // is not initialised) the load fails.
+        if (KsAdSDK.getLoadManager() == null) {
+            realLoader.notifyAdFailed(80001, "loadManager is null can not load ads");
+            return;
+        }
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, listener.callback);
     }
 }
