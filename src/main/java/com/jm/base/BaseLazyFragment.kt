@@ -70,8 +70,17 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fr
     override fun onResume() {
         super.onResume()
         // This runs only once per instance. A fragment resumed while hidden is skipped and waits
-        // for a later onResume.
+        // for onHiddenChanged or a later onResume.
         if (mIsFirstVisible && !isHidden) {
+            onFragmentFirstVisible()
+            mIsFirstVisible = false
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // A fragment that was resumed while hidden becomes visible here.
+        if (!hidden && mIsFirstVisible && isResumed) {
             onFragmentFirstVisible()
             mIsFirstVisible = false
         }

@@ -72,14 +72,14 @@ abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> : AppCo
         }
         // Runs before setContentView, so mDataBinding is not yet initialized here.
         beforeInitView()
+        // Applied before the layout is inflated, using the process-wide scale from DefaultConfig
+        // (1.0 unless changed), so this screen's text already takes it.
+        updateFontScale(DefaultConfig.getDEFAULT_FONT_SIZE())
         mDataBinding =
             DataBindingUtil.setContentView(this, getLayoutID())
         // Needed so LiveData bound in the layout updates with this activity's lifecycle.
         mDataBinding.lifecycleOwner = this
         initView()
-        // Applied after initView, using the process-wide scale from DefaultConfig (1.0 unless
-        // changed).
-        updateFontScale(DefaultConfig.getDEFAULT_FONT_SIZE())
     }
 
     // 顶部布局设置边距

@@ -44,7 +44,7 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fr
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    fun initBgImg() {}
+    open fun initBgImg() {}
     /**
      * fragment第一次可见
      */
@@ -90,9 +90,18 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fr
 
     override fun onResume() {
         super.onResume()
-        // This fires at most once, on the first onResume while not hidden. A show after hide does
-        // not trigger it, because onHiddenChanged is not overridden.
+        // This fires at most once, on the first onResume while not hidden, or on the first show
+        // after a resume while hidden (onHiddenChanged).
         if (mIsFirstVisible && !isHidden) {
+            onFragmentFirstVisible()
+            mIsFirstVisible = false
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // A fragment that was resumed while hidden becomes visible here.
+        if (!hidden && mIsFirstVisible && isResumed) {
             onFragmentFirstVisible()
             mIsFirstVisible = false
         }

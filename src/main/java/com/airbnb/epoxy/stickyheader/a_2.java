@@ -90,7 +90,7 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
                 for (int index = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, fromPosition); index != -1 && index < headerCount; index++) {
                     int headerPosition = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).get(index).intValue();
                     if (headerPosition >= fromPosition && headerPosition < fromPosition + i) {
-                        StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index, Integer.valueOf(headerPosition - (toPosition - fromPosition)));
+                        StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index, Integer.valueOf(headerPosition + (toPosition - fromPosition)));
                         a(index);
                     } else if (headerPosition < fromPosition + i || headerPosition > toPosition) {
                         // Neither in the moved block nor in the span it passes over; later entries

@@ -67,7 +67,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
     /**
      * 返回键关闭dialog 之前
      */
-    fun onBackPressDismissBefore() {}
+    open fun onBackPressDismissBefore() {}
 
     constructor() {
 

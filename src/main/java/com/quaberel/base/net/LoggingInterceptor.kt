@@ -71,11 +71,13 @@ internal class LoggingInterceptor : Interceptor {
 
         // Log response body manually
         val responseBody = response.body
-        val responseBodyString = responseBody?.string()
+        // The bytes are kept as they came; only the log decodes them, in the response's charset.
+        val responseBytes = responseBody?.bytes()
+        val responseBodyString = responseBytes?.toString(responseBody?.contentType()?.charset(charset) ?: charset)
 
         logIWithFormat("响应体: $responseBodyString", tag)
         // 响应体已被读取，需重新创建一个供后续使用
-        val responseBodyClone = ResponseBody.create(responseBody?.contentType(), responseBodyString?.toByteArray(charset)!!)
+        val responseBodyClone = ResponseBody.create(responseBody?.contentType(), responseBytes!!)
 
         // Log response body in JSON format if valid
         try {

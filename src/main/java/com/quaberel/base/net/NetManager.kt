@@ -9,7 +9,9 @@ import java.util.concurrent.TimeUnit
 
 object NetManager {
     private var baseUrl: String? = "http://203.0.113.10:9088/" // 默认 baseUrl
+    @Volatile
     private var retrofit: Retrofit? = null
+    private var defaultHeaders: Map<String, String>? = null
     private var okHttpClient: OkHttpClient? = null
     var commonTimeout = 30L // 默认超时时间，单位：秒
     val moshi: Moshi by lazy {
@@ -93,14 +95,18 @@ object NetManager {
 
     // 设置新的默认 baseUrl
     fun setDefaultTargetUrl(defaultTargetUrl: String) {
-        this.baseUrl = defaultTargetUrl
-        this.retrofit = null // 清空缓存的 Retrofit 实例，确保使用新的 baseUrl
+        synchronized(NetManager::class.java) {
+            this.baseUrl = defaultTargetUrl
+            // 用新的 baseUrl 重建 Retrofit 实例，已添加的默认 headers 保留
+            this.retrofit = defaultHeaders?.let { createRetrofitWithHeaders(it) } ?: createRetrofit()
+        }
     }
 
 
     // 添加默认请求头（重新创建带 headers 的 Retrofit 实例）
     fun addHeaders(headers: Map<String, String>) {
         synchronized(NetManager::class.java) {
+            defaultHeaders = headers
             if (baseUrl != null) {
                 retrofit = createRetrofitWithHeaders(headers)
             }

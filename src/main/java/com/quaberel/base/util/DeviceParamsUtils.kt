@@ -129,7 +129,8 @@ object DeviceParamsUtils {
             return "Unknown"
         }
         val secondSim = subscriptionInfo[1]
-        val simOperator = secondSim.iccId
+        // MCC and MNC, as simOperator gives them for the first card, e.g. 46000.
+        val simOperator = String.format("%03d%02d", secondSim.mcc, secondSim.mnc)
         return "${carrierNameOf(simOperator)}-${simOperator}"
     }
 
@@ -176,9 +177,8 @@ object DeviceParamsUtils {
     fun getCpuFrequency(): String {
         var cpuFrequency: String? = null
         try {
-            val reader =
-                BufferedReader(FileReader("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq"))
-            val line: String? = reader.readLine()
+            val line: String? =
+                BufferedReader(FileReader("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq")).use { it.readLine() }
             if (line != null) {
                 cpuFrequency = line.trim { it <= ' ' }
             }
@@ -285,7 +285,7 @@ object DeviceParamsUtils {
 
     fun getMacAddress(): String?{
         try {
-            val process = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address")
+            val process = Runtime.getRuntime().exec(arrayOf("cat", "/sys/class/net/wlan0/address"))
             val inputStreamReader = InputStreamReader(process.inputStream)
             val reader = LineNumberReader(inputStreamReader)
             val line = reader.readLine().trim { it <= ' ' }

@@ -63,7 +63,7 @@ class ParseResponseCallBack2<T> (val client : OkHttpClient,
             logStart()
             val response = client.newCall(httpRequest).execute()
             if (request.isFlowResponse) {
-                val body = response.body()
+                val body = response.body
                 if (body == null) {
                     deliverError(Exception("Server response exception: 0 byte"))
                     return
@@ -106,7 +106,7 @@ class ParseResponseCallBack2<T> (val client : OkHttpClient,
                 }
             } else {
                 parseLog(httpRequest, response, false)
-                val body = response.body()
+                val body = response.body
                 deliverBody(body?.string())
             }
         } catch (e: Exception) {

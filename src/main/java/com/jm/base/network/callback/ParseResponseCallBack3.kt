@@ -25,9 +25,10 @@ class ParseResponseCallBack3 (val client : OkHttpClient,
             try {
                 var response = client.newCall(httpRequest).execute()
                 if (response.isSuccessful) {
-                    response.body()?.string() ?: "Empty Response"
+                    response.body?.string() ?: "Empty Response"
                 } else {
-                    "Error: ${response.code()}"
+                    response.close()
+                    "Error: ${response.code}"
                 }
             } catch (e: java.lang.Exception) {
                 logE(Exception("url --->: Exception message: ${e.message}"))

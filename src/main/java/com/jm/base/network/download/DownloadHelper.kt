@@ -39,8 +39,7 @@ object DownloadHelper {
         var size: Long = 0
         try {
             if (file.exists()) {
-                val fis: FileInputStream = FileInputStream(file)
-                size = fis.available().toLong()
+                size = FileInputStream(file).use { it.available().toLong() }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -142,13 +142,22 @@ class DownloadTask @Throws(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // An error status is no file data.
+                if (!response.isSuccessful) {
+                    response.close()
+                    sendErrorMsg("HTTP ${response.code}")
+                    return
+                }
+                // Only 206 continues the partial file; any other answer is the whole file.
+                val localTemplateFileSize: Long = if (response.code == 206) localTemplateFileSize else 0L
                 val inputStream: InputStream = response.body!!.byteStream()
                 val fileAccess: RandomAccessFile = RandomAccessFile(fileTemp.absolutePath, "rw")
                 val contentLength: Long = response.body!!.contentLength()
                 val totalLength: Long = contentLength + localTemplateFileSize
                 logD("threadId-> ${Thread.currentThread().id} ************** onResponse  totalLength: $totalLength downloadLength: $localTemplateFileSize fileLength: ${fileDownloaded.length()}")
                 upDateProgress(localTemplateFileSize + contentLength, localTemplateFileSize)
-                if (fileTemp.length() != 0L) fileAccess.seek(fileTemp.length())
+                fileAccess.setLength(localTemplateFileSize)
+                fileAccess.seek(localTemplateFileSize)
                 readFileStream(inputStream, fileAccess, localTemplateFileSize, contentLength)
             }
         })
@@ -156,7 +165,7 @@ class DownloadTask @Throws(
 
     //对文件读入输出流进行读写
     private fun readFileStream(inputStream: InputStream, fileAccess: RandomAccessFile, localTemplateFileSize: Long, contentLength: Long) {
-        synchronized(DownloadTask::class) {
+        synchronized(this) {
             val totalLength: Long = contentLength + localTemplateFileSize
             //判断文件大小是否一样，不一样则继续写入
             logD("threadId-> ${Thread.currentThread().id}  ******************** readFileStream totalLength: $totalLength ")
@@ -181,7 +190,10 @@ class DownloadTask @Throws(
                 } catch (exception: IOException) {
                     exception.printStackTrace()
 
-                    if (exception.message?.contains("closed") == true) {
+                    // pause() cancels the call, which closes the stream under the read.
+                    if (status == DownloadStatus.PAUSE) {
+                        mHandle.sendEmptyMessage(DOWNLOAD_PAUSE)
+                    } else if (exception.message?.contains("closed") == true) {
                         logE("threadId-> ${Thread.currentThread().id}   IOException socket is  closed ")
                         sendFailedMsg(exception.message)
                     } else sendErrorMsg(DownloadHelper.getStackTraceString(exception))
@@ -287,6 +299,7 @@ class DownloadTask @Throws(
     }
 
     fun pause() {
+        status = DownloadStatus.PAUSE
         call?.cancel()
     }
 

@@ -17,5 +17,5 @@ abstract class FYDownloadListener {
     abstract fun onUpdate(progress: Float)
 
 
-    fun onPathError(filepath: String?) {}
+    open fun onPathError(filepath: String?) {}
 }
