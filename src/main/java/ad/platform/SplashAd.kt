@@ -36,6 +36,7 @@ class SplashAd : AdAdapter() {
     private var adConfig: AdConfig? = null
     private var adListener: AdRequestCallback? = null
     private var adView: View? = null
+    private var adInfo: ADInfo? = null
     private var skipCount = 0
 
     private var downX = 0f
@@ -74,21 +75,17 @@ class SplashAd : AdAdapter() {
                 var adResponse = response.succeed()!!.let { Gson().fromJson(it, AdResponseData::class.java) }
                 if (adResponse.data != null ){
                     val handler:Handler = getHandler(splashAd)
-                    // The view is inflated and the exposure reported on the main looper, because
-                    // view work must run on the UI thread.
+                    // The view is inflated on the main looper, because view work must run on the
+                    // UI thread.
                     handler.post {
-                        // Build the splash view on the main thread and report the exposure
+                        // Build the splash view on the main thread
                         try {
                             // Only the first ad is used. A null or empty list throws here and is
                             // caught below.
                             val adInfo = adResponse.data!!.ads?.get(0)!!
                             setView(splashAd, createAdView(splashAd, adConfig as SplashAdConfig, adInfo))
-                            AdClickHandler.reportTrackers(adInfo, 1)
-                            val currentTimeMillis = System.currentTimeMillis()
-                            adInfo.SHOW_TIME = currentTimeMillis
-                            adInfo.EVENT_TIME_MS = currentTimeMillis
-                            // For example, 12345 ms gives 12 s.
-                            adInfo.EVENT_TIME_S = currentTimeMillis / 1000
+                            // The exposure is reported when display shows the view.
+                            splashAd.adInfo = adInfo
                         } catch (e: Exception) {
                             Logger.error("000000=" + e.message)
                             // No view was built, so the load fails instead.
@@ -136,8 +133,16 @@ class SplashAd : AdAdapter() {
         // Existing children are removed so that only the splash view is shown in root.
         root.removeAllViews()
         root.addView(adView)
-        // The skip countdown runs from the moment the ad is on screen.
+        // The skip countdown and the exposure run from the moment the ad is on screen.
         (adConfig as? SplashAdConfig)?.let { startCountdown(it, adView!!.findViewById(R.id.tv_adv_time)) }
+        adInfo?.let {
+            AdClickHandler.reportTrackers(it, 1)
+            val currentTimeMillis = System.currentTimeMillis()
+            it.SHOW_TIME = currentTimeMillis
+            it.EVENT_TIME_MS = currentTimeMillis
+            // For example, 12345 ms gives 12 s.
+            it.EVENT_TIME_S = currentTimeMillis / 1000
+        }
         adConfig?.let { adListener?.onShow(it,this) }
 
     }
