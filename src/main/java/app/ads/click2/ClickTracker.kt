@@ -21,9 +21,10 @@ class ClickTracker(
 ) : Runnable {
 
     override fun run() {
+        var conn: HttpURLConnection? = null
         try {
             val clickIdUrl = ad.target_url!!.replaceFirst("__CLICK_ID__".toRegex(), ad.id!!)
-            val conn = URL(clickIdUrl).openConnection() as HttpURLConnection
+            conn = URL(clickIdUrl).openConnection() as HttpURLConnection
             conn.requestMethod = "GET"
             conn.readTimeout = 5000
             conn.connectTimeout = 5000
@@ -68,6 +69,8 @@ class ClickTracker(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            conn?.disconnect()
         }
     }
 

@@ -12,6 +12,7 @@ import com.jm.base.network.utils.HttpThreadUtil
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -52,10 +53,11 @@ class ParseResponseCallBack<T> constructor(private val okHttpClient: OkHttpClien
     private fun doRequest(){
         // The headers built from mHeaders replace any already on requestBuilder.
         val newBuilder = wrapRequest.requestBuilder.headers(wrapRequest.mHeaders.build()).url(url).build()
+        var response: Response? = null
         try {
             //开始统计请求时间
             logStart()
-            val response = okHttpClient.newCall(newBuilder).execute()
+            response = okHttpClient.newCall(newBuilder).execute()
             if (wrapRequest.isFlowResponse){
                 // The first line must contain "data: ". The text between its first and second
                 // occurrence becomes data. A line without the prefix throws, and the catch below
@@ -94,6 +96,8 @@ class ParseResponseCallBack<T> constructor(private val okHttpClient: OkHttpClien
             handleError(e)
             //日志输出
             logEnd()
+        } finally {
+            response?.close()
         }
     }
 

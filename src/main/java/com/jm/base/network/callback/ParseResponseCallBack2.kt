@@ -7,6 +7,7 @@ import com.jm.base.network.request.WrapRequest
 import com.jm.base.network.utils.GsonUtil
 import com.jm.base.network.utils.HttpThreadUtil
 import okhttp3.OkHttpClient
+import okhttp3.Response
 
 /**
  * Runs a WrapRequest on the given client and reports to callBack, directly on the calling thread
@@ -59,9 +60,10 @@ class ParseResponseCallBack2<T> (val client : OkHttpClient,
         val httpRequest = request.requestBuilder.headers(request.mHeaders.build())
             .url(url)
             .build()
+        var response: Response? = null
         try {
             logStart()
-            val response = client.newCall(httpRequest).execute()
+            response = client.newCall(httpRequest).execute()
             if (request.isFlowResponse) {
                 val body = response.body
                 if (body == null) {
@@ -115,6 +117,8 @@ class ParseResponseCallBack2<T> (val client : OkHttpClient,
             logE(Exception("url --->: Exception message: ${e.message}"))
             deliverError(e)
             logEnd()
+        } finally {
+            response?.close()
         }
     }
 

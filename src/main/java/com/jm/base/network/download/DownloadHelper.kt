@@ -61,7 +61,7 @@ object DownloadHelper {
                 context.startActivity(intent)
             }
         } catch (e: Exception) {
-            getStackTraceString(e)
+            e.printStackTrace()
         }
     }
 
