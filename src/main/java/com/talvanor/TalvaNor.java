@@ -95,11 +95,11 @@ public class TalvaNor extends View {
             // Overrides the attribute colors; setIsNight(true) sets the same values, so change
             // both together. outerCircleColor and secondHandColor keep their attribute values.
             if (night){
-                minuteHandColor = -1;
-                hourHandColor = -1;
-                minuteScaleColor = -1;
-                scaleColor = -1;
-                innerCircleColor = -16777216;
+                minuteHandColor = Color.WHITE;
+                hourHandColor = Color.WHITE;
+                minuteScaleColor = Color.WHITE;
+                scaleColor = Color.WHITE;
+                innerCircleColor = Color.BLACK;
             }
             typedArray.recycle();
         }
@@ -178,11 +178,11 @@ public class TalvaNor extends View {
     public void setIsNight(boolean night){
         this.night = night;
         if (night){
-            minuteHandColor = -1;
-            hourHandColor = -1;
-            minuteScaleColor = -1;
-            scaleColor = -1;
-            innerCircleColor = -16777216;
+            minuteHandColor = Color.WHITE;
+            hourHandColor = Color.WHITE;
+            minuteScaleColor = Color.WHITE;
+            scaleColor = Color.WHITE;
+            innerCircleColor = Color.BLACK;
         }else{
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TalvaNor);
             if (typedArray != null) {

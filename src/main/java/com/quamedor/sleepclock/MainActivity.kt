@@ -174,9 +174,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // bit_flip_1, 2 and 3 are taken as hour, minute and second, in that order.
-        secondFlip = findViewById<View>(R.id.bit_flip_3) as FlipLayout
-        minuteFlip = findViewById<View>(R.id.bit_flip_2) as FlipLayout
-        hourFlip = findViewById<View>(R.id.bit_flip_1) as FlipLayout
+        secondFlip = findViewById(R.id.bit_flip_3)
+        minuteFlip = findViewById(R.id.bit_flip_2)
+        hourFlip = findViewById(R.id.bit_flip_1)
 
         calendar.apply {
             // Each flip gets its value together with its range: 24 for hours, 60 for minutes and

@@ -2,6 +2,7 @@ package com.quamedor.sleepclock.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -81,37 +82,34 @@ public class ScreenRotateUtil implements SensorEventListener {
         public void handleMessage(Message message) {
                 // arg1 is an angle in degrees, and every range check is strict. So exactly 0, 45,
                 // 135, 225, 315 and anything from 360 up change nothing. For example, 90 gives
-                // reverse landscape (8) and sets isLandscape to true.
+                // reverse landscape and sets isLandscape to true.
                 if (message.what == 888) {
                     final int arg1 = message.arg1;
-                    final ScreenRotateUtil screenRotateUtil = (ScreenRotateUtil)this.target;
+                    final ScreenRotateUtil screenRotateUtil = this.target;
                     final Activity a = screenRotateUtil.activity;
                     if (a == null) {
                         return;
                     }
                     if (arg1 > 45 && arg1 < 135) {
-                        // 8 is SCREEN_ORIENTATION_REVERSE_LANDSCAPE and 9 is
-                        // SCREEN_ORIENTATION_REVERSE_PORTRAIT.
-                        a.setRequestedOrientation(8);
+                        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         screenRotateUtil.isLandscape = true;
                         return;
                     }
                     if (arg1 > 135 && arg1 < 225) {
-                        a.setRequestedOrientation(9);
+                        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                         screenRotateUtil.isLandscape = false;
                         return;
                     }
                     if (arg1 > 225 && arg1 < 315) {
-                        // 0 is SCREEN_ORIENTATION_LANDSCAPE. isLandscape is set after the else
-                        // block.
-                        a.setRequestedOrientation(0);
+                        // isLandscape is set after the else block.
+                        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     }
                     else {
-                        // Portrait (1) is used only for 316 to 359 or 1 to 44 degrees.
+                        // Portrait is used only for 316 to 359 or 1 to 44 degrees.
                         if ((arg1 <= 315 || arg1 >= 360) && (arg1 <= 0 || arg1 >= 45)) {
                             return;
                         }
-                        a.setRequestedOrientation(1);
+                        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         screenRotateUtil.isLandscape = false;
                         return;
                     }
