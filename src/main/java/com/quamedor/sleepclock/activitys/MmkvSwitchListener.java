@@ -25,41 +25,32 @@ public final class MmkvSwitchListener implements CompoundButton.OnCheckedChangeL
         // setting rather than failing.
         switch (settingIndex) {
             case 0:
-                BaizaoyinActivity.Companion companion = BaizaoyinActivity.Companion;
                 // The new checked state is stored as is, so the saved value always matches the
                 // last toggle.
                 MMKVUtil.INSTANCE.setInformation("mmkv_baizaoyin_yxht", isChecked);
                 break;
             case 1:
-                DisplaySettingActivity.Companion companionDisplay = DisplaySettingActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_display_24", isChecked);
                 break;
             case 2:
-                DisplaySettingActivity.Companion companionDisplay2 = DisplaySettingActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_display_DATE", isChecked);
                 break;
             case 3:
-                DisplaySettingActivity.Companion companionDisplay3 = DisplaySettingActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_display_MIAO", isChecked);
                 break;
             case 4:
-                DisplaySettingActivity.Companion companionDisplay4 = DisplaySettingActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_display_ZHOU", isChecked);
                 break;
             case 5:
-                DisplaySettingActivity.Companion companionDisplay5 = DisplaySettingActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_display_NONGLI", isChecked);
                 break;
             case 6:
-                LizhiActivity.Companion companionLiZhi = LizhiActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_lizhi_switch_tag", isChecked);
                 break;
             case 7:
-                LizhiActivity.Companion companionLiZhiLoop = LizhiActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_lizhi_loop_tag", isChecked);
                 break;
             default:
-                SettingActivity.Companion companionSetting = SettingActivity.Companion;
                 MMKVUtil.INSTANCE.setInformation("mmkv_personal_is_open", isChecked);
                 break;
         }

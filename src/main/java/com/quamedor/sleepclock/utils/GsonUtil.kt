@@ -35,14 +35,14 @@ object GsonUtil {
 			var beginCheck = false
 			while (i <= len) {
 				val c = if (beginCheck) str[len] else str[i]
-				val isNotSpace = c.code <= ' '.code
+				val isSpace = c.code <= ' '.code
 				if (!beginCheck) {
-					if (!isNotSpace) {
+					if (!isSpace) {
 						beginCheck = true
 					} else {
 						i++
 					}
-				} else if (!isNotSpace) {
+				} else if (!isSpace) {
 					break
 				} else {
 					len--

@@ -132,12 +132,9 @@ class ClockViewByImg @JvmOverloads constructor(
         dialBounds.offset(((w - min) / 2).toFloat(), ((h - min) / 2).toFloat())
         centerX = dialBounds.centerX().toInt()
         centerY = dialBounds.centerY().toInt()
-        val left = textBounds.left
-        val halfTextWidth = textBounds.width() / 2
-        val x1 = -textBounds.top
         // textBounds.top is negative, measured above the baseline. With top -40 and height 40, the
         // baseline is centerY + 20, which puts the middle of "00:00" on centerY.
-        textY = centerY + x1 - textBounds.height() / 2
+        textY = centerY - textBounds.top - textBounds.height() / 2
         pointX = centerX
         // The dot's center sits two radii past the tick ends, leaving a gap of one radius.
         pointY = (dialBounds.top + padding + timeScaleHeight + pointRadius * 2).toInt()
@@ -194,7 +191,7 @@ class ClockViewByImg @JvmOverloads constructor(
         paint.strokeWidth = timeScaleWidth.toFloat()
         paint.strokeCap = Paint.Cap.ROUND
         maskBitmap = BitmapFactory.decodeResource(resources, R.drawable.clock_mask)
-        padding = dipToPx(getContext(), 2)
+        padding = dipToPx(context, 2)
         // Gives onDraw text before any animation has started.
         timeText = String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
     }
