@@ -13,7 +13,7 @@ import adid.AdIdInfoRegistry
 import device.JsonParser
 
 import app.ad.mode.ChainMode
-import app.ad.mode.AdRequestMode as LoadMode
+import app.ad.mode.AdRequestMode
 
 import logging.Logger
 
@@ -79,7 +79,7 @@ class AdConfigFetcher {
 
                 // 设置广告配置的 mode 和 chainMode
                 adConfig.mode = (
-                    if (it.loadModel == 1) LoadMode.SERIAL else LoadMode.PARALLEL)
+                    if (it.loadModel == 1) AdRequestMode.SERIAL else AdRequestMode.PARALLEL)
                 // Any value other than 1 selects the second option: PARALLEL for loadModel,
                 // DISTRIBUTION for serialModel.
                 adConfig.chainMode = (if (it.serialModel == 1) ChainMode.SORT

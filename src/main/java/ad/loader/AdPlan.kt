@@ -1,6 +1,5 @@
 package ad.loader
 
-import ad.loader.AdBaseLoader as AdAdapter
 import adid.AdIdInfoRegistry
 
 import adsdk.init.CsjAdapter
@@ -13,7 +12,7 @@ import ad.AdChainBuilder
 import app.adconfig.AdConfig
 
 import app.ad.mode.ChainMode
-import app.ad.mode.AdRequestMode as LoadMode
+import app.ad.mode.AdRequestMode
 
 import logging.Logger
 
@@ -31,7 +30,7 @@ import java.util.Objects
  */
 class AdPlan(val adConfig: AdConfig) {
 
-    var plans: List<AdAdapter>? = null
+    var plans: List<AdBaseLoader>? = null
 
     /**
      * Plans are chosen once, from the registry state at construction. Later registry changes do
@@ -43,10 +42,10 @@ class AdPlan(val adConfig: AdConfig) {
 
     /**
      * 分发广告
-     * @return List<AdAdapter>
+     * @return List<AdBaseLoader>
      * 返回一个随机的广告列表
      */
-    fun distributionPlans() : List<AdAdapter> {
+    fun distributionPlans() : List<AdBaseLoader> {
 
         // A null or empty secondary list yields no adapters.
         if (AdIdInfoRegistry.secondaryList == null || AdIdInfoRegistry.secondaryList?.isEmpty() == true) return emptyList()
@@ -68,10 +67,10 @@ class AdPlan(val adConfig: AdConfig) {
 
     /**
      * 排序广告
-     * @return List<AdAdapter>
+     * @return List<AdBaseLoader>
      * 返回一个等级排序后的广告列表
      */
-    fun sortedPlans() : List<AdAdapter> {
+    fun sortedPlans() : List<AdBaseLoader> {
 
         if (AdIdInfoRegistry.primaryList == null || AdIdInfoRegistry.primaryList?.isEmpty() == true) return emptyList()
 
@@ -97,7 +96,7 @@ class AdPlan(val adConfig: AdConfig) {
         // SERIAL picks sort or distribution by chainMode. Every other mode loads in parallel from
         // idList.
         when (adConfig.mode) {
-            LoadMode.SERIAL -> {
+            AdRequestMode.SERIAL -> {
                 plans = when (adConfig.chainMode) {
                     ChainMode.SORT -> {
                         sortedPlans()
@@ -125,13 +124,13 @@ class AdPlan(val adConfig: AdConfig) {
     /**
      * 按平台列表创建并发载入的广告适配器，没有匹配的平台时默认使用 zk
      */
-    private fun parallelPlans(adConfig: AdConfig, distributionList: List<String?>) : List<AdAdapter> {
+    private fun parallelPlans(adConfig: AdConfig, distributionList: List<String?>) : List<AdBaseLoader> {
         if (distributionList.isEmpty()) {
             Logger.info("distributionList is null")
             return emptyList()
         }
 
-        val adapters: MutableList<AdAdapter> = mutableListOf()
+        val adapters: MutableList<AdBaseLoader> = mutableListOf()
         // Unknown platform names are dropped, and a repeated name gets one adapter per occurrence.
         adapters.addAll(
             distributionList.mapNotNull { platform ->

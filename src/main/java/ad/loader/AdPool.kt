@@ -1,6 +1,5 @@
 package ad.loader
 
-import ad.loader.AdBaseLoader as AdAdapter
 import java.util.LinkedList
 
 import cleanup.ClearRegistry
@@ -30,16 +29,16 @@ class AdPool : Clearable {
         ClearRegistry.getInstance().register(this)
     }
 
-    var pool1: LinkedList<AdAdapter>? = null
-    var pool2: LinkedList<AdAdapter>? = null
-    var pool3: LinkedList<AdAdapter>? = null
-    var pool4: LinkedList<AdAdapter>? = null
-    var pool5: LinkedList<AdAdapter>? = null
+    var pool1: LinkedList<AdBaseLoader>? = null
+    var pool2: LinkedList<AdBaseLoader>? = null
+    var pool3: LinkedList<AdBaseLoader>? = null
+    var pool4: LinkedList<AdBaseLoader>? = null
+    var pool5: LinkedList<AdBaseLoader>? = null
 
     /**
      * Only levels 1 to 5 have pools; any other level returns null.
      */
-    fun getPool(level: Int): LinkedList<AdAdapter>? {
+    fun getPool(level: Int): LinkedList<AdBaseLoader>? {
         return when (level) {
             1 -> pool1
             2 -> pool2
@@ -53,13 +52,13 @@ class AdPool : Clearable {
     /**
      * Stores a copy of the list. Levels outside 1 to 5 are ignored.
      */
-    fun setPool(level: Int, adPoolLoader: List<AdAdapter>) {
+    fun setPool(level: Int, adPoolLoader: List<AdBaseLoader>) {
         when (level) {
-            1 -> pool1 = LinkedList<AdAdapter>(adPoolLoader)
-            2 -> pool2 = LinkedList<AdAdapter>(adPoolLoader)
-            3 -> pool3 = LinkedList<AdAdapter>(adPoolLoader)
-            4 -> pool4 = LinkedList<AdAdapter>(adPoolLoader)
-            5 -> pool5 = LinkedList<AdAdapter>(adPoolLoader)
+            1 -> pool1 = LinkedList<AdBaseLoader>(adPoolLoader)
+            2 -> pool2 = LinkedList<AdBaseLoader>(adPoolLoader)
+            3 -> pool3 = LinkedList<AdBaseLoader>(adPoolLoader)
+            4 -> pool4 = LinkedList<AdBaseLoader>(adPoolLoader)
+            5 -> pool5 = LinkedList<AdBaseLoader>(adPoolLoader)
             else -> {}
         }
     }

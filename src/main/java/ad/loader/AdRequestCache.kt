@@ -3,7 +3,7 @@ package ad.loader
 import adapter.AdAdapter
 import app.collections.SortedList
 import cleanup.Clearable
-import cleanup.ClearRegistry as ClearableManager
+import cleanup.ClearRegistry
 
 /**
  * 按广告类型缓存已加载的请求：1 模板，2 Banner，3 开屏，4 激励视频，5 插屏
@@ -22,7 +22,7 @@ object AdRequestCache : Clearable {
      * Runs on first access to the object, so registration happens once.
      */
     init {
-        ClearableManager.instance.register(this)
+        ClearRegistry.instance.register(this)
     }
 
     var templateQueue: SortedList<AdAdapter>? = null

@@ -1,7 +1,7 @@
 package ads.adapter
 
 import android.app.Activity
-import com.quaberel.adsdkplus.listener.AdInitListener as InitCallback
+import com.quaberel.adsdkplus.listener.AdInitListener
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import logging.Logger
@@ -10,7 +10,7 @@ object CsjSdkInitializer {
     @JvmField var sdkStarted:Boolean = false;// 是否启动完成
     @JvmField var canUsePhoneInfo = false;
 
-    fun init(context: Activity, appId: String, adInitListener: InitCallback) {
+    fun init(context: Activity, appId: String, adInitListener: AdInitListener) {
 
         // The log shows the value from before this call, so the first call reports false.
         Logger.info("CSJ 广告初始化 appID为："+appId+"  canUsePhoneInfo="+canUsePhoneInfo)
