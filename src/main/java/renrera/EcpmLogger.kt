@@ -2,8 +2,6 @@ package renrera
 
 import com.qq.e.ads.LiteAbstractAD
 
-import java.util.Objects
-
 import logging.Logger
 
 /**
@@ -17,6 +15,5 @@ object EcpmLogger {
         gdtAd.getECPM()
         // Only the extra info is written to the debug log.
         Logger.debug("\nExtra Info : " + gdtAd.getExtraInfo())
-        Objects.toString(Unit)
     }
 }

@@ -188,12 +188,12 @@ class SplashAd : AdAdapter() {
        // Each tick after one second increments skipCount, schedules the next tick and shows the
        // time left. Tick 1 shows 4 and tick 5 shows 0. Tick 6, at about six seconds, closes the
        // ad.
-       val s = 5
+       val countdownSeconds = 5
         handler.postDelayed({
-            if (skipCount < s){
+            if (skipCount < countdownSeconds){
                 skipCount++
                 startCountdown(adConfig, tvAdvTime)
-                tvAdvTime.text = "跳过 ${s - skipCount} s"
+                tvAdvTime.text = "跳过 ${countdownSeconds - skipCount} s"
             }else{
                 // This clears every pending post on this handler, not only the countdown.
                 handler.removeCallbacksAndMessages(null)

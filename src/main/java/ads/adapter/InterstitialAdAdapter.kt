@@ -98,7 +98,7 @@ class InterstitialAdAdapter : AdAdapter() {
      */
     override fun display(activity: Activity?, parentView: ViewGroup) {
         super.display(activity, parentView)
-        interstitialAd?.setFullScreenVideoAdInteractionListener(InterstitialAdListener2(this))
+        interstitialAd?.setFullScreenVideoAdInteractionListener(InterstitialInteractionListener(this))
         interstitialAd?.showFullScreenVideoAd(activity);
     }
 

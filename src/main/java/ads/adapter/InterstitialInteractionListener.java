@@ -4,11 +4,11 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import logging.Logger;
 
-public final class InterstitialAdListener2 implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+public final class InterstitialInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
     public final InterstitialAdAdapter ad;
 
-    public InterstitialAdListener2(InterstitialAdAdapter ad) {
+    public InterstitialInteractionListener(InterstitialAdAdapter ad) {
         this.ad = ad;
     }
 
