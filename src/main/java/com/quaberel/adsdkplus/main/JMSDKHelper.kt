@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.adconfig.AppAdParams
-import app.adconfig.AdContextHolder as AppContextHolder
+import app.adconfig.AdContextHolder
 import app.adconfig.BannerAdConfig
 import app.adconfig.FeedAdConfig
 import app.adconfig.InterstitialAdConfig
@@ -30,10 +30,10 @@ import app.ad.DislikeSingleton
 
 import device.DeviceInfo
 
-import app.ad.mode.AdRequestMode as AdLoadModel
-import app.ad.mode.ChainMode as SerialModel
+import app.ad.mode.AdRequestMode
+import app.ad.mode.ChainMode
 
-import cleanup.ClearRegistry as ActiveLoaders
+import cleanup.ClearRegistry
 
 import kotlin.KotlinNullPointerException
 
@@ -46,8 +46,8 @@ import interceptor.NetworkInterceptor
 
 class JMSDKHelper {
     private var appId: String? = null
-    private var adLoadModel: AdLoadModel? = null
-    private var serialModel: SerialModel? = null
+    private var adLoadModel: AdRequestMode? = null
+    private var serialModel: ChainMode? = null
     private var adChannel: String = "base"
 
     /**
@@ -56,8 +56,8 @@ class JMSDKHelper {
      */
     class Builder {
         internal var jmAppId: String? = null
-        internal var adLoadModel: AdLoadModel? = null
-        internal var serialModel: SerialModel? = null
+        internal var adLoadModel: AdRequestMode? = null
+        internal var serialModel: ChainMode? = null
         internal var adChannel: String = "base"
 
         fun setAppId(appId: String): Builder {
@@ -65,12 +65,12 @@ class JMSDKHelper {
             return this
         }
 
-        fun setAdLoadModel(model: AdLoadModel): Builder {
+        fun setAdLoadModel(model: AdRequestMode): Builder {
             this.adLoadModel = model
             return this
         }
 
-        fun setSerialModel(model: SerialModel): Builder {
+        fun setSerialModel(model: ChainMode): Builder {
             this.serialModel = model
             return this
         }
@@ -128,8 +128,8 @@ class JMSDKHelper {
         val serialModel = serialModel
 
         // 5: 插屏广告类型
-        if (loadModel == AdLoadModel.SERIAL &&
-            serialModel == SerialModel.DISTRIBUTION &&
+        if (loadModel == AdRequestMode.SERIAL &&
+            serialModel == ChainMode.DISTRIBUTION &&
             adLoader.showCachedAd(5)
         ) {
             // In SERIAL mode with DISTRIBUTION, a true result from showCachedAd for this type ends
@@ -166,8 +166,8 @@ class JMSDKHelper {
         val serialModel = serialModel
 
         // 2: 横幅广告类型
-        if (loadModel == AdLoadModel.SERIAL &&
-            serialModel == SerialModel.DISTRIBUTION &&
+        if (loadModel == AdRequestMode.SERIAL &&
+            serialModel == ChainMode.DISTRIBUTION &&
             adLoader.showCachedAd(2)
         ) {
             return
@@ -208,8 +208,8 @@ class JMSDKHelper {
         val serialModel = serialModel
 
         // 4: 激励视频广告类型
-        if (loadModel == AdLoadModel.SERIAL &&
-            serialModel == SerialModel.DISTRIBUTION &&
+        if (loadModel == AdRequestMode.SERIAL &&
+            serialModel == ChainMode.DISTRIBUTION &&
             adLoader.showCachedAd(4)
         ) {
             return
@@ -245,8 +245,8 @@ class JMSDKHelper {
         val serialModel = serialModel
 
         // 3: 开屏广告类型
-        if (loadModel == AdLoadModel.SERIAL &&
-            serialModel == SerialModel.DISTRIBUTION &&
+        if (loadModel == AdRequestMode.SERIAL &&
+            serialModel == ChainMode.DISTRIBUTION &&
             adLoader.showCachedAd(3)
         ) {
             return
@@ -284,8 +284,8 @@ class JMSDKHelper {
         val serialModel = serialModel
 
         // 1: 信息流广告类型
-        if (loadModel == AdLoadModel.SERIAL &&
-            serialModel == SerialModel.DISTRIBUTION &&
+        if (loadModel == AdRequestMode.SERIAL &&
+            serialModel == ChainMode.DISTRIBUTION &&
             adLoader.showCachedAd(1)
         ) {
             return
@@ -348,7 +348,7 @@ class JMSDKHelper {
     private fun setUpContext(appId: String?, context: Context, channel: String) {
         // Only the application context is stored, so the holder never keeps an Activity alive.
         appId?.let { id ->
-            AppContextHolder.context = context.applicationContext
+            AdContextHolder.context = context.applicationContext
             val params = AppAdParams().apply {
                 this.appId = id
                 this.adChannel = channel
@@ -366,12 +366,12 @@ class JMSDKHelper {
      * dropped.
      */
     fun clear() {
-        val activeLoaders = ActiveLoaders.Holder.instance
+        val activeLoaders = ClearRegistry.Holder.instance
         for (loader in activeLoaders.loaders) {
             loader.clear()
         }
         activeLoaders.loaders.clear()
-        AppContextHolder.context = null
+        AdContextHolder.context = null
     }
 
     /**

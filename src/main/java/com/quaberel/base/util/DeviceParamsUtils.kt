@@ -266,16 +266,16 @@ object DeviceParamsUtils {
                 //获取网络接口的硬件地址
                 val macBytes = nif.hardwareAddress ?: return ""
                 //将硬件地址字符串化
-                val res1 = StringBuilder()
+                val macBuilder = StringBuilder()
                 for (b in macBytes) {
                     // A negative byte is formatted as its unsigned value, so -1 becomes "FF:".
-                    res1.append(String.format("%02X:", b))
+                    macBuilder.append(String.format("%02X:", b))
                 }
-                if (res1.isNotEmpty()) {
+                if (macBuilder.isNotEmpty()) {
                     // Drops the trailing colon. Six bytes give 17 characters.
-                    res1.deleteCharAt(res1.length - 1)
+                    macBuilder.deleteCharAt(macBuilder.length - 1)
                 }
-                return res1.toString()
+                return macBuilder.toString()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
