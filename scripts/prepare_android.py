@@ -21,7 +21,7 @@ EXCLUDED = [
     # other versions' files that nothing calls
     "ads/adapter2/", "com/synovan/", "app/ads/click/DislikeClickListener.java",
     "app/dto/", "app/events/", "app/websocket/", "stats/",
-    "com/airbnb/epoxy/stickyheader/a_2.java", "com/jm/base/", "app/dispatch/",
+    "com/airbnb/epoxy/stickyheader/HeaderPositionsAdapterDataObserver.java", "com/jm/base/", "app/dispatch/",
     "com/quamedor/sleepclock/view/clectime/",
     "com/quamedor/sleepclock/databinding/ViewElecTimeBinding.java",
 ]

@@ -3,47 +3,47 @@ package com.gyf.immersionbar
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
- * a == 0: 手势导航信息；a == 1: 保存一个 KotlinType
+ * kind == 0: 手势导航信息；kind == 1: 保存一个 KotlinType
  */
-open class f_2 {
+open class GestureBean {
     @JvmField
-    val a: Int
+    val kind: Int
 
     @JvmField
-    var b: Boolean
+    var isGesture: Boolean
 
     @JvmField
-    var c: Boolean
+    var checkNavigation: Boolean
 
     @JvmField
-    var d: Any? = null
+    var type: Any? = null
 
     /**
-     * Mode 0 leaves both flags false and d null until assigned.
+     * Kind 0 leaves both flags false and type null until assigned.
      */
     constructor() {
-        a = 0
-        b = false
-        c = false
+        kind = 0
+        isGesture = false
+        checkNavigation = false
     }
 
-    constructor(type: KotlinType, b: Boolean, c: Boolean) {
-        a = 1
-        this.d = type
-        this.b = b
-        this.c = c
+    constructor(type: KotlinType, isGesture: Boolean, checkNavigation: Boolean) {
+        kind = 1
+        this.type = type
+        this.isGesture = isGesture
+        this.checkNavigation = checkNavigation
     }
 
     /**
-     * When a == 0, d must be null or a NavigationBarType, or the cast below throws.
+     * When kind == 0, type must be null or a NavigationBarType, or the cast below throws.
      */
     final override fun toString(): String {
-        return when (a) {
+        return when (kind) {
             0 -> {
                 "GestureBean{" +
-                        "isGesture=" + b +
-                        ", checkNavigation=" + c +
-                        ", type=" + d as NavigationBarType? +
+                        "isGesture=" + isGesture +
+                        ", checkNavigation=" + checkNavigation +
+                        ", type=" + type as NavigationBarType? +
                         '}'
             }
             else -> super.toString()

@@ -8,17 +8,16 @@ import com.airbnb.epoxy.BaseEpoxyAdapter;
  * Keeps the manager's header position list in step with adapter changes. Every branch puts entries
  * back in ascending order, which the index scans below depend on.
  */
-public final class a_2 extends RecyclerView.AdapterDataObserver {
-    public final StickyHeaderLinearLayoutManager a;
+public final class HeaderPositionsAdapterDataObserver extends RecyclerView.AdapterDataObserver {
+    public final StickyHeaderLinearLayoutManager manager;
 
-    public a_2(StickyHeaderLinearLayoutManager manager) {
-        this.a = manager;
+    public HeaderPositionsAdapterDataObserver(StickyHeaderLinearLayoutManager manager) {
+        this.manager = manager;
     }
 
     // Takes the entry at the given index out and inserts it again where its value belongs.
-    public final void a(int headerPosition) {
-        StickyHeaderLinearLayoutManager manager = this.a;
-        Integer num = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).remove(headerPosition);
+    public final void sortHeaderAtIndex(int headerIndex) {
+        Integer num = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).remove(headerIndex);
         int nextPosition = num.intValue();
         // A -1 result means no stored position is at or after this value, so it goes at the end.
         int newHeaderIndex = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, nextPosition);
@@ -31,7 +30,6 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public final void onChanged() {
-        StickyHeaderLinearLayoutManager manager = this.a;
         // A full change carries no range, so the list is rebuilt by asking the adapter about every
         // position; a null adapter leaves it empty.
         StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).clear();
@@ -51,8 +49,6 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public final void onItemRangeInserted(int positionStart, int itemCount) {
-        int i = positionStart;
-        StickyHeaderLinearLayoutManager manager = this.a;
         // headerCount is read before any new entries are added, so the shift loop only touches
         // entries that existed before the insert.
         int headerCount = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).size();
@@ -60,12 +56,12 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
             // Shift first, then add: new entries placed among stale values would be shifted again.
             // Example: [2, 5] with 2 items inserted at 3 becomes [2, 7], then positions 3 and 4
             // are checked.
-            for (int index = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, i); index != -1 && index < headerCount; index++) {
+            for (int index = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, positionStart); index != -1 && index < headerCount; index++) {
                 StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index, Integer.valueOf(StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).get(index).intValue() + itemCount));
             }
         }
-        int limit = i + itemCount;
-        for (int position = i; position < limit; position++) {
+        int limit = positionStart + itemCount;
+        for (int position = positionStart; position < limit; position++) {
             BaseEpoxyAdapter adapter = manager.a;
             if (adapter != null ? adapter.isStickyHeader(position) : false) {
                 int headerIndex = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, position);
@@ -80,27 +76,25 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        int i = itemCount;
-        StickyHeaderLinearLayoutManager manager = this.a;
         int headerCount = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).size();
         if (headerCount > 0) {
             if (fromPosition < toPosition) {
-                // Each rewritten entry goes through a() at once, so the list is ordered again
-                // before the next index is read.
+                // Each rewritten entry goes through sortHeaderAtIndex() at once, so the list is
+                // ordered again before the next index is read.
                 for (int index = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, fromPosition); index != -1 && index < headerCount; index++) {
                     int headerPosition = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).get(index).intValue();
-                    if (headerPosition >= fromPosition && headerPosition < fromPosition + i) {
+                    if (headerPosition >= fromPosition && headerPosition < fromPosition + itemCount) {
                         StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index, Integer.valueOf(headerPosition + (toPosition - fromPosition)));
-                        a(index);
-                    } else if (headerPosition < fromPosition + i || headerPosition > toPosition) {
+                        sortHeaderAtIndex(index);
+                    } else if (headerPosition < fromPosition + itemCount || headerPosition > toPosition) {
                         // Neither in the moved block nor in the span it passes over; later entries
                         // are unaffected, so the scan ends.
                         return;
                     } else {
                         // Headers between the block's end and toPosition move back by the block
                         // size: 2 items moved from 1 to 5 turn a header at 4 into 2.
-                        StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index, Integer.valueOf(headerPosition - i));
-                        a(index);
+                        StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index, Integer.valueOf(headerPosition - itemCount));
+                        sortHeaderAtIndex(index);
                     }
                 }
                 return;
@@ -109,7 +103,7 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
             // change.
             for (int index2 = StickyHeaderLinearLayoutManager._access$findHeaderIndexOrNext(manager, toPosition); index2 != -1 && index2 < headerCount; index2++) {
                 int headerPosition2 = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).get(index2).intValue();
-                if (headerPosition2 < fromPosition || headerPosition2 >= fromPosition + i) {
+                if (headerPosition2 < fromPosition || headerPosition2 >= fromPosition + itemCount) {
                     boolean isBetween = false;
                     if (toPosition <= headerPosition2 && headerPosition2 <= fromPosition) {
                         isBetween = true;
@@ -118,13 +112,13 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
                         return;
                     }
                     // Example: 2 items moved from 5 to 1 turn a header at 3 into 5.
-                    StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index2, Integer.valueOf(headerPosition2 + i));
-                    a(index2);
+                    StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index2, Integer.valueOf(headerPosition2 + itemCount));
+                    sortHeaderAtIndex(index2);
                 } else {
                     // Headers inside the moved block move by toPosition - fromPosition: 6 becomes
                     // 2 in the same move.
                     StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).set(index2, Integer.valueOf((headerPosition2 + toPosition) - fromPosition));
-                    a(index2);
+                    sortHeaderAtIndex(index2);
                 }
             }
         }
@@ -132,7 +126,6 @@ public final class a_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public final void onItemRangeRemoved(int positionStart, int itemCount) {
-        StickyHeaderLinearLayoutManager manager = this.a;
         int headerCount = StickyHeaderLinearLayoutManager.access$getHeaderPositions$p(manager).size();
         if (headerCount > 0) {
             int i = positionStart + itemCount;
